@@ -1,0 +1,57 @@
+package app.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import u9.SubscriberInfo;
+import u9.SubscriberInfoIndex;
+import u9.SimpleSubscriberInfo;
+import u9.SubscriberMethodInfo;
+
+/**
+ * Maps each subscriber class to its onMessageEvent handler for TouchPanelEvent, delivered on the
+ * main thread.
+ */
+public class EventSubscriberIndex implements SubscriberInfoIndex {
+    private static final Map<Class<?>, SubscriberInfo> SUBSCRIBER_INDEX;
+
+    static {
+        SUBSCRIBER_INDEX = new HashMap<Class<?>, SubscriberInfo>();
+
+        // The method name, event type and thread mode must match the handler declared in the
+        // subscriber class.
+        putIndex(new SimpleSubscriberInfo(com.ralrefen.openlauncher.activity.WidgetChoose.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMessageEvent", app.core.TouchPanelEvent.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(com.ralrefen.openlauncher.service.OverlayService.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMessageEvent", app.core.TouchPanelEvent.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(com.ralrefen.openlauncher.activity.Home.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMessageEvent", app.core.TouchPanelEvent.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(m.BaseActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onMessageEvent", app.core.TouchPanelEvent.class, ThreadMode.MAIN),
+        }));
+
+    }
+
+    private static void putIndex(SubscriberInfo info) {
+        SUBSCRIBER_INDEX.put(info.getSubscriberClass(), info);
+    }
+
+    @Override
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        // Classes not listed here get null.
+        SubscriberInfo info = SUBSCRIBER_INDEX.get(subscriberClass);
+        if (info != null) {
+            return info;
+        } else {
+            return null;
+        }
+    }
+}

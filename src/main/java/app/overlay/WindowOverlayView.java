@@ -1,0 +1,93 @@
+package app.overlay;
+
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import app.binding.ItemTextBinding;
+import util.AppLogger;
+
+/**
+ * Full-screen permission help overlay that removes itself after five seconds
+ */
+public class WindowOverlayView extends FrameLayout {
+    private ItemTextBinding binding;
+
+    public WindowOverlayView(Context context) {
+        super(context);
+        initView();
+    }
+
+    private void initView() {
+        final LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        binding = ItemTextBinding.inflate(inflater);
+        addView(binding.getRoot(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+
+    private void autoDismiss() {
+        dismiss();
+    }
+
+    /**
+     * This can run twice, from a tap and from the timer. The second removeView throws because the
+     * view is no longer attached, and the exception is swallowed.
+     */
+    public void dismiss() {
+        // Hidden first, so the view disappears even if removeView fails.
+        setVisibility(GONE);
+        WindowManager mWindowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        if (mWindowManager != null) {
+            try {
+                mWindowManager.removeView(this);
+            } catch (Exception e) {
+                //ignore
+            }
+        }
+    }
+
+    public void show() {
+        try {
+            WindowManager mWindowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+            if (mWindowManager == null) {
+                return;
+            }
+            final WindowManager.LayoutParams params;
+            // From Android O on, app overlay windows must use TYPE_APPLICATION_OVERLAY, and
+            // TYPE_PHONE is used only below that. Either type needs the draw-over-other-apps
+            // permission; without it addView throws and the failure is logged.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                params = new WindowManager.LayoutParams(
+                        WindowManager.LayoutParams.MATCH_PARENT,
+                        WindowManager.LayoutParams.MATCH_PARENT,
+                        WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                        WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                        PixelFormat.TRANSLUCENT);
+            } else {
+                params = new WindowManager.LayoutParams(
+                        WindowManager.LayoutParams.MATCH_PARENT,
+                        WindowManager.LayoutParams.MATCH_PARENT,
+                        WindowManager.LayoutParams.TYPE_PHONE,
+                        WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                        PixelFormat.TRANSLUCENT);
+            }
+            mWindowManager.addView(this, params);
+            // The timer is scheduled only after addView succeeds. A tap does not cancel it, so
+            // dismiss runs again after 5000 ms.
+            postDelayed(this::autoDismiss, 5000);
+        } catch (Exception e) {
+            AppLogger.log("show permission help", e);
+        }
+    }
+}
