@@ -17,8 +17,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.alnolor.base.dao.BaseConfig;
 
-import tracking.ActivityTracker;
-import ui.ForegroundAware;
+import app.tracking.ActivityTracker;
+import app.base.ForegroundAware;
 
 /**
  * Holds ad unit ids, load state and show callbacks in static fields, so there is one app-open ad

@@ -16,8 +16,8 @@ import java.text.Collator;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.AppLogger;
-import l6.BackgroundTask;
+import app.util.AppLogger;
+import app.util.BackgroundTask;
 import r.AppListener;
 
 /**
@@ -142,8 +142,8 @@ public class AppManager {
                     if (themeItem.getX() == -1 || themeItem.getY() == -1) {
                         // Places the theme shortcut one column from the right and two rows from
                         // the bottom, clamped at 0. With 5 columns and 6 rows that is x=4, y=4.
-                        themeItem.setX(Math.max(Settings.getInstance().getDesktopColumnCount() - 1, 0));
-                        themeItem.setY(Math.max(Settings.getInstance().getDesktopRowCount() - 2, 0));
+                        themeItem.setX(Math.max(AppPreferences.getInstance().getDesktopColumnCount() - 1, 0));
+                        themeItem.setY(Math.max(AppPreferences.getInstance().getDesktopRowCount() - 2, 0));
                         themeItem.setPage(0);
                         themeItem.setItemPosition(LauncherConfig.ItemPosition.Desktop);
                         themeItem.setState(LauncherConfig.ItemVisibility.Visible.ordinal());
@@ -155,7 +155,7 @@ public class AppManager {
                     // Dock defaults are seeded once. The flag is cleared only after every insert
                     // above runs. An exception before that leaves it set, so seeding repeats on
                     // the next load.
-                    if (Settings.getInstance().needsDockDefaults()) {
+                    if (AppPreferences.getInstance().needsDockDefaults()) {
                         DatabaseManager.getInstance().saveItem(Item.newActionItem(0));
 
                         if (phoneApp != null) {
@@ -184,7 +184,7 @@ public class AppManager {
                         } catch (Exception e) {
                             AppLogger.warn("add dock default 1 " + e.getMessage());
                         }
-                        Settings.getInstance().setNeedsDockDefaults(false);
+                        AppPreferences.getInstance().setNeedsDockDefaults(false);
                     }
                 } catch (Exception e) {
                 }

@@ -5,10 +5,10 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u9.SubscriberInfo;
-import u9.SubscriberInfoIndex;
-import u9.SimpleSubscriberInfo;
-import u9.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * Maps each subscriber class to its onMessageEvent handler for TouchPanelEvent, delivered on the
@@ -34,7 +34,7 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onMessageEvent", app.core.TouchPanelEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new SimpleSubscriberInfo(m.BaseActivity.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(app.base.BaseActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onMessageEvent", app.core.TouchPanelEvent.class, ThreadMode.MAIN),
         }));
 

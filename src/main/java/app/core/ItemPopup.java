@@ -40,7 +40,7 @@ import app.dialog.LabelDialog;
 import app.overlay.AppItemView;
 import app.popup.PopupMenuAdapter;
 import app.popup.PopupMenuListener;
-import app.tracker.ActivityTracker;
+import app.tracking.ActivityTracker;
 import app.util.AppLogger;
 import app.util.DimensionUtil;
 import app.util.NavBarInfo;

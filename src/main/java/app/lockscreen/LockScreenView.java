@@ -636,17 +636,17 @@ public class LockScreenView extends FrameLayout {
 
         // Carrier text is shifted past the stored left inset plus 5 dp. The right-side layout gets
         // the same treatment below. A zero inset leaves the layout margins as they are.
-        if (AppPreferences.get().getLeftInset() > 0) {
+        if (AppPreferences.get().getCutoutLeft() > 0) {
             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams)
                     binding.textCarrier.getLayoutParams();
-            params1.leftMargin = AppPreferences.get().getLeftInset() + DimensionUtil.dpToPx(getContext(), 5);
+            params1.leftMargin = AppPreferences.get().getCutoutLeft() + DimensionUtil.dpToPx(getContext(), 5);
             binding.textCarrier.setLayoutParams(params1);
         }
-        if (AppPreferences.get().getRightInset() > 0) {
+        if (AppPreferences.get().getCutoutRight() > 0) {
             LinearLayout layout = (LinearLayout) binding.getRoot().findViewById(R.id.layout_top_right);
             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams)
                     layout.getLayoutParams();
-            params1.rightMargin = AppPreferences.get().getRightInset() + DimensionUtil.dpToPx(getContext(), 5);
+            params1.rightMargin = AppPreferences.get().getCutoutRight() + DimensionUtil.dpToPx(getContext(), 5);
             layout.setLayoutParams(params1);
 
         }
@@ -662,7 +662,7 @@ public class LockScreenView extends FrameLayout {
         removeCallbacks(hideRunnable);
         // Active notifications are read off the UI thread. The adapter list is swapped only inside
         // the post below, so the adapter is never mutated from the background thread.
-        BackgroundTask.runNamed("initNotification", new Runnable() {
+        BackgroundTask.execute("initNotification", new Runnable() {
             public void run() {
                 if (NotificationServiceCustom.myService != null) {
                     try {
@@ -921,7 +921,7 @@ public class LockScreenView extends FrameLayout {
     }
 
     public void scheduleBlurGeneration() {
-        BackgroundTask.run(this::generateBlurredWallpaper);
+        BackgroundTask.execute(this::generateBlurredWallpaper);
     }
 
     private void generateBlurredWallpaper() {
@@ -1018,7 +1018,7 @@ public class LockScreenView extends FrameLayout {
 
     private void updateSignalIcon() {
         try {
-            if (AppPreferences.get().isDarkIcons()) {
+            if (AppPreferences.get().isDarkMode()) {
                 // Signal levels 0 to 4 each have an icon. Any other value shows the level-0 icon.
                 switch (Application.getInstance().signalLevel) {
                     case 0:
@@ -1078,7 +1078,7 @@ public class LockScreenView extends FrameLayout {
             if (networkType == 0) {
                 binding.imageNetwork.setVisibility(VISIBLE);
                 binding.textNetwork.setVisibility(GONE);
-                if (AppPreferences.get().isDarkIcons()) {
+                if (AppPreferences.get().isDarkMode()) {
                     // Only values 0 to 3 change the network icon. Other values leave the previous
                     // icon in place.
                     switch (dbm) {
@@ -1130,7 +1130,7 @@ public class LockScreenView extends FrameLayout {
 
             }
             if (isBtOn) {
-                if (AppPreferences.get().isDarkIcons()) {
+                if (AppPreferences.get().isDarkMode()) {
                     binding.imageBluetooth.setImageResource(2131231292);
                 } else {
                     binding.imageBluetooth.setImageResource(2131231293);
@@ -1140,7 +1140,7 @@ public class LockScreenView extends FrameLayout {
                 binding.imageBluetooth.setVisibility(GONE);
             }
             if (isBatteryCharging) {
-                if (AppPreferences.get().isDarkIcons()) {
+                if (AppPreferences.get().isDarkMode()) {
                     binding.imageCharging.setImageResource(2131231761);
                 } else {
                     binding.imageCharging.setImageResource(2131231762);

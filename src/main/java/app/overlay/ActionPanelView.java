@@ -11,7 +11,7 @@ import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.service.OverlayService;
 
 import app.binding.LinearRowBinding;
-import util.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Starts the stored intent when the card is tapped

@@ -9,7 +9,7 @@ import com.ralrefen.openlauncher.service.OverlayService;
 import com.inmobi.ads.R;
 
 import app.binding.ImageTextBinding2;
-import util.DimensionUtil;
+import app.util.DimensionUtil;
 
 /**
  * App's name text view

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.ralrefen.openlauncher.service.OverlayService;
 
 import binding.GuideBinding;
-import util.DimensionUtil;
-import util.NavBarInfo;
+import app.util.DimensionUtil;
+import app.util.NavBarInfo;
 
 /**
  * Two-step guide. The first tap collapses the bubble, moves the hint beside the anchor, swaps the
@@ -111,7 +111,7 @@ public class GuideView extends FrameLayout {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.hintView.getLayoutParams();
         // Integer division halves the bar height; for example, a 96 px bar gives a 48 px top
         // margin.
-        layoutParams.topMargin = NavBarInfo.getInstance().getHeight() / 2;
+        layoutParams.topMargin = NavBarInfo.getInstance().getNavBarHeight() / 2;
         // A result of 0, from a 0 or 1 px height, falls back to 16dp.
         if (layoutParams.topMargin == 0) layoutParams.topMargin = DimensionUtil.dpToPx(getContext(), 16);
         // Posted so the first animation starts after construction has returned.

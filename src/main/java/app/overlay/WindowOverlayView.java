@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import app.binding.ItemTextBinding;
-import util.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Full-screen permission help overlay that removes itself after five seconds

@@ -22,10 +22,10 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import l6.AppLogger;
-import l6.DimensionUtil;
+import app.util.AppLogger;
+import app.util.DimensionUtil;
 
-import m.BaseActivity;
+import app.base.BaseActivity;
 
 import o.IconAdapter;
 import o.IconAdapterListener;

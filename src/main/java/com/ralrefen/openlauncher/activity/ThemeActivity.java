@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.alnolor.base.adsnew.BannerAdsLayout;
 
-import h6.ActivityTracker;
+import app.tracking.ActivityTracker;
 
 import j6.ThemeClickHandler;
 import j6.ThemeClickListener;
@@ -36,11 +36,11 @@ import ads.AdsManager;
 import ads.AppAds;
 import ads.FallbackAds;
 
-import l6.AppLogger;
-import l6.BackgroundTask;
-import l6.NavBarInfo;
+import app.util.AppLogger;
+import app.util.BackgroundTask;
+import app.util.NavBarInfo;
 
-import m.BaseActivity;
+import app.base.BaseActivity;
 
 import o.ThemePagerAdapter;
 import o.ThemePagerListener;

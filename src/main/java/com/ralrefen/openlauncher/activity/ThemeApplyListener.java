@@ -3,7 +3,7 @@ package com.ralrefen.openlauncher.activity;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.core.Settings;
+import app.core.AppPreferences;
 
 import app.util.BackgroundTask;
 
@@ -31,10 +31,10 @@ class ThemeApplyListener implements DialogInterface.OnClickListener {
     }
 
     private void applyTheme() {
-        Settings.getInstance().setThemeChanged(true);
+        AppPreferences.getInstance().setThemeChanged(true);
         // Stores the launcher's own package name as the theme package. This is the value the
         // detail screen compares against to show "applied".
-        Settings.getInstance().setThemePackage(themeActivity.getPackageName());
+        AppPreferences.getInstance().setThemePackage(themeActivity.getPackageName());
         // The icon pack is released before init, so it is rebuilt for the new theme package.
         IconPackManager.release(true);
         ThemeSettings.get().usingBack(false);

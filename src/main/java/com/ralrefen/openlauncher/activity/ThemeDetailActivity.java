@@ -17,7 +17,7 @@ import app.base.BaseActivity;
 import app.binding.FeedNativeBinding;
 
 import app.core.ActivityUtils;
-import app.core.Settings;
+import app.core.AppPreferences;
 import app.core.SpaceItemDecoration;
 
 import app.tracking.ActivityTracker;
@@ -69,7 +69,7 @@ public class ThemeDetailActivity extends BaseActivity {
                 // it is the current theme package, and "apply" otherwise. onResume repeats this
                 // rule.
                 if (DimensionUtil.isAppInstalled(this, themeDetail.getPackageName())) {
-                    if (Settings.getInstance().getThemePackage().equals(themeDetail.getPackageName())) {
+                    if (AppPreferences.getInstance().getThemePackage().equals(themeDetail.getPackageName())) {
                         binding.subtitleText.setText(R.string.applied);
                     } else {
                         binding.subtitleText.setText(R.string.apply);
@@ -92,7 +92,7 @@ public class ThemeDetailActivity extends BaseActivity {
     private void fetchThemeDetail() {
         try {
             String url = "https://api.themes.example/android/apps/detail_launcher_themes.php?id=" + themeId;
-            AppLogger.verbose("url theme detail: " + url);
+            AppLogger.debug("url theme detail: " + url);
             HttpRequest request = new HttpRequest.RequestBuilder()
                     .url(url)
                     .build();
@@ -121,7 +121,7 @@ public class ThemeDetailActivity extends BaseActivity {
         // Taps do nothing until the detail has loaded.
         if (themeDetail != null) {
             if (DimensionUtil.isAppInstalled(this, themeDetail.getPackageName())) {
-                if (Settings.getInstance().getThemePackage().equals(themeDetail.getPackageName())) {
+                if (AppPreferences.getInstance().getThemePackage().equals(themeDetail.getPackageName())) {
                     // The theme is already applied, so the button offers to go back to the
                     // default. OK runs ThemeApplyListener.
                     AlertDialog.Builder builder = ActivityUtils.createDialogBuilder(this);
@@ -183,7 +183,7 @@ public class ThemeDetailActivity extends BaseActivity {
         // skipped while the detail is still null.
         if (themeDetail != null) {
             if (DimensionUtil.isAppInstalled(this, themeDetail.getPackageName())) {
-                if (Settings.getInstance().getThemePackage().equals(themeDetail.getPackageName())) {
+                if (AppPreferences.getInstance().getThemePackage().equals(themeDetail.getPackageName())) {
                     binding.subtitleText.setText(R.string.applied);
                 } else {
                     binding.subtitleText.setText(R.string.apply);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.base.BaseActivity;
 import app.binding.ImageCardBinding;
-import app.core.Settings;
+import app.core.AppPreferences;
 import app.overlay.MoreAppItemView;
 
 import com.ralrefen.openlauncher.Application;
@@ -30,7 +30,7 @@ public class ThemeGiftActivity extends BaseActivity {
         super.setupTheme();
         // Light mode only tints the status bar. Dark mode recolors both cards instead and leaves
         // the status bar to the base theme.
-        if (!Settings.getInstance().isDarkMode()) {
+        if (!AppPreferences.getInstance().isDarkMode()) {
             this.getWindow().setStatusBarColor(Color.parseColor("#28a8ea"));
         } else {
             binding.cardTwo.setCardBackgroundColor(getThemeColor());

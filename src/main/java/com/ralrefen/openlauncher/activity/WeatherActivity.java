@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.WeatherPagerAdapter;
 import app.binding.ViewPagerWeatherBinding;
-import app.core.Settings;
+import app.core.AppPreferences;
 import app.location.LocationSearchApi;
 import app.util.AppLogger;
 
@@ -314,7 +314,7 @@ public class WeatherActivity extends AppCompatActivity {
             } else {
                 currentPosition = 0;
             }
-            Settings.getInstance().setWeatherChanged(true);
+            AppPreferences.getInstance().setWeatherChanged(true);
             loadWeatherPages();
         }
     }

@@ -55,11 +55,11 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import tracker.ActivityTracker;
+import app.tracking.ActivityTracker;
 
-import util.AppLogger;
-import util.BackgroundTask;
-import util.DimensionUtil;
+import app.util.AppLogger;
+import app.util.BackgroundTask;
+import app.util.DimensionUtil;
 
 import app.overlay.ActionCallback;
 import widget.AppItemView;

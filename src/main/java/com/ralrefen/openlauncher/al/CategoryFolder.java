@@ -181,7 +181,7 @@ public class CategoryFolder extends BlurViewColor {
 
         if (getResources().getBoolean(2131034117)) {
             iconSize = AppPreferences.getInstance().getLargeIconSize();
-            if (AppPreferences.getInstance().isCompactLayout()) {
+            if (AppPreferences.getInstance().isCompactMode()) {
                 iconSize = (int) (iconSize * 0.8f);
                 iconPadding = DimensionUtil.dpToPx(getContext(), 12);
             } else {

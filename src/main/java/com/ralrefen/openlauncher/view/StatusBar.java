@@ -27,9 +27,9 @@ import app.core.AppPreferences;
 import app.core.NetworkUtils;
 import app.core.ThemeStyle;
 
-import util.AppLogger;
-import util.DimensionUtil;
-import util.NavBarInfo;
+import app.util.AppLogger;
+import app.util.DimensionUtil;
+import app.util.NavBarInfo;
 
 import overlay.GestureHelper;
 import overlay.OverlayController;
@@ -97,7 +97,7 @@ public class StatusBar extends RelativeLayout {
                 if (binding !=null) binding.headphoneIcon.setVisibility(VISIBLE);
             }
         } catch (Exception e) {
-            AppLogger.logException("headphone", e);
+            AppLogger.error("headphone", e);
         }
     }
 
@@ -148,7 +148,7 @@ public class StatusBar extends RelativeLayout {
                 }
             }
         } catch (Exception e) {
-            AppLogger.logException("updateSignal", e);
+            AppLogger.error("updateSignal", e);
         }
 
     }
@@ -198,7 +198,7 @@ public class StatusBar extends RelativeLayout {
                 binding.signalIcon.setVisibility(VISIBLE);
             }
         } catch (Exception e) {
-            AppLogger.logException("tik tak status bar", e);
+            AppLogger.error("tik tak status bar", e);
         }
     }
 

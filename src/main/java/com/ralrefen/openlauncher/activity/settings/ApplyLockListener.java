@@ -10,12 +10,12 @@ import androidx.appcompat.app.AlertDialog;
 import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.model.AppLockItem;
 
-import util.BackgroundTask;
+import app.util.BackgroundTask;
 
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
-import core.DatabaseManager;
-import core.PermissionHelper;
+import app.core.DatabaseManager;
+import app.core.PermissionHelper;
 
 /**
  * The apply button saves all toggles off the UI thread, then decides on the UI thread whether to
@@ -52,7 +52,7 @@ class ApplyLockListener implements View.OnClickListener {
         if (support) {
             if (PermissionHelper.hasPermission(owner) && PermissionHelper.hasOverlay(owner)) {
 
-                AlertDialog.Builder builder = ActivityUtils.createAlertDialogBuilder(owner);
+                AlertDialog.Builder builder = ActivityUtils.createDialogBuilder(owner);
                 builder.setTitle(owner.getString(R.string.title_lock_backHomeAfterLock));
                 builder.setMessage(owner.getString(R.string.description_lock_backHomeAfterLock));
                 builder.setIcon(R.drawable.ic_launcher);

@@ -10,8 +10,8 @@ import com.ralrefen.openlauncher.theme.ThemeSettings;
 
 import java.util.ArrayList;
 
-import core.Settings;
-import util.BackgroundTask;
+import app.core.AppPreferences;
+import app.util.BackgroundTask;
 
 /**
  * Applies the chosen icon pack off the UI thread. list is the same list given to the dialog
@@ -30,7 +30,7 @@ class IconPackClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Choosing the current pack does nothing. Otherwise the footer and spinner update at once,
         // before the background work starts.
-        if (!Settings.get().getIconPackPackage().equals(((ItemIconPack) list.get(which)).getPackageName())) {
+        if (!AppPreferences.get().getThemePackage().equals(((ItemIconPack) list.get(which)).getPackageName())) {
             others.binding.footerText.setText(((ItemIconPack) list.get(which)).getName());
             others.binding.progressBar.setVisibility(View.VISIBLE);
             BackgroundTask.execute(() -> {
@@ -44,8 +44,8 @@ class IconPackClickListener implements DialogInterface.OnClickListener {
      * config flags. When there is no config, the back option is on and defaults are used.
      */
     private void applyIconPack(ArrayList list, int which) {
-        Settings.get().setNeedsRefresh(true);
-        Settings.get().setIconPackPackage(((ItemIconPack) list.get(which)).getPackageName());
+        AppPreferences.get().setNeedReload(true);
+        AppPreferences.get().setThemePackage(((ItemIconPack) list.get(which)).getPackageName());
         IconPackManager.release(true);
         boolean[] configApply = IconPackManager.getConfigApply(((ItemIconPack) list.get(which)).getPackageName());
         if (configApply != null) {

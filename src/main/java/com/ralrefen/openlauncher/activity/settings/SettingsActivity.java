@@ -28,7 +28,7 @@ import com.alnolor.base.adsnew.BannerAdsLayout;
 import com.alnolor.base.dao.BaseConfig;
 import com.inmobi.ads.R;
 
-import appbase.ActivityTracker;
+import app.tracking.ActivityTracker;
 
 import adflow.AdFlowHelper;
 import adflow.AdFlowListener;
@@ -40,11 +40,11 @@ import ads.BannerAds;
 import ads.FallbackAds;
 import ads.AppAds;
 
-import util.AppLogger;
-import util.DimensionUtil;
-import util.NavBarInfo;
+import app.util.AppLogger;
+import app.util.DimensionUtil;
+import app.util.NavBarInfo;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import databinding.ActivitySettingsBinding;
 
@@ -56,9 +56,9 @@ import hooks.startup.ActivityInit;
 import app.core.ActivityUtils;
 import app.core.AppManager;
 import app.core.AppPreferences;
-import core.DatabaseManager;
+import app.core.DatabaseManager;
 import app.core.NetworkUtils;
-import core.ServiceHelper;
+import app.core.ServiceHelper;
 import core.SettingsMenu.SettingPage;
 
 import views.MoreAppItemView;
@@ -313,7 +313,7 @@ public class SettingsActivity extends BaseActivity {
                             // this app's package. Only after that is IconPackManager released and
                             // re-initialised, so init reads the new value.
                             AppPreferences.getInstance().clear();
-                            AppPreferences.getInstance().setIconPackName(getPackageName());
+                            AppPreferences.getInstance().setThemePackage(getPackageName());
                             IconPackManager.release(true);
                             ThemeSettings.get().usingBack(false);
                             IconPackManager.init(true, false, false);
@@ -559,7 +559,7 @@ public class SettingsActivity extends BaseActivity {
      * nothing opens.
      */
     public void openSettingActivity(Object object) {
-        AppLogger.trace("onClose Settings " + object);
+        AppLogger.debug("onClose Settings " + object);
         if (object instanceof SettingPage) {
             SettingPage settingPage = (SettingPage) object;
             Intent openIntent = null;

@@ -27,24 +27,24 @@ import java.util.List;
 import adapter.AppLockAdapter;
 import adapter.AppLockChangeListener;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.core.ActivityUtils;
 import core.AppListDecoration;
 import app.core.AppManager;
 import app.core.AppPreferences;
-import core.DatabaseManager;
-import core.LauncherConfig;
-import core.PermissionHelper;
+import app.core.DatabaseManager;
+import app.core.LauncherConfig;
+import app.core.PermissionHelper;
 
 import app.binding.SearchScreenBinding;
 
 import premium.PremiumCallback;
 import premium.PremiumChecker;
 
-import util.AppLogger;
-import util.BackgroundTask;
-import util.DimensionUtil;
+import app.util.AppLogger;
+import app.util.BackgroundTask;
+import app.util.DimensionUtil;
 
 /**
  * Lets the user pick which apps to lock. allItems holds every app and shownItems holds the current
@@ -78,7 +78,7 @@ public class SettingsAppLock extends BaseActivity {
             for (AppLockItem lockItem : allItems) {
                 // Both sides use normalizeText(..., true, true). Changing the flags on only one
                 // side breaks matching.
-                if (DimensionUtil.normalizeText(lockItem.getApp().getLabel(), true, true).contains(strs[0])) {
+                if (DimensionUtil.normalize(lockItem.getApp().getLabel(), true, true).contains(strs[0])) {
                     res.add(lockItem);
                 }
             }
@@ -208,7 +208,7 @@ public class SettingsAppLock extends BaseActivity {
                     searchTask = null;
                 }
                 searchTask = new SearchTask();
-                searchTask.execute(new String[]{DimensionUtil.normalizeText(binding.searchInput.getText().toString(), true, true)});
+                searchTask.execute(new String[]{DimensionUtil.normalize(binding.searchInput.getText().toString(), true, true)});
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -228,7 +228,7 @@ public class SettingsAppLock extends BaseActivity {
                 if (support) {
                     if (PermissionHelper.hasPermission(SettingsAppLock.this) && PermissionHelper.hasOverlay(SettingsAppLock.this)) {
 
-                        AlertDialog.Builder builder = ActivityUtils.createAlertDialogBuilder(SettingsAppLock.this);
+                        AlertDialog.Builder builder = ActivityUtils.createDialogBuilder(SettingsAppLock.this);
                         builder.setTitle(getString(R.string.title_lock_backHomeAfterLock));
                         builder.setMessage(getString(R.string.description_lock_backHomeAfterLock));
                         builder.setIcon(R.drawable.ic_launcher);
@@ -280,7 +280,7 @@ public class SettingsAppLock extends BaseActivity {
     public void applyTheme() {
         super.applyTheme();
         // The theme colour is applied to the list only when the preference asks for it.
-        if (AppPreferences.getInstance().useThemeColor()) {
+        if (AppPreferences.getInstance().isThemeColorEnabled()) {
             binding.resultsList.setBackgroundColor(getThemeColor());
         }
     }

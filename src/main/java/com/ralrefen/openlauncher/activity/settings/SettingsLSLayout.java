@@ -25,8 +25,8 @@ import colorpicker.ColorEnvelope;
 
 import colorlisteners.ColorListener;
 
-import util.BackgroundTask;
-import util.NavBarInfo;
+import app.util.BackgroundTask;
+import app.util.NavBarInfo;
 
 /**
  * Editor for the lock-screen text style: color and font change only the preview and reach

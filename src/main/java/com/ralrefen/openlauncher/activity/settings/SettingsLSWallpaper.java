@@ -28,10 +28,10 @@ import app.core.ActivityUtils;
 import app.core.AppPreferences;
 import app.core.WallpaperCatalog;
 
-import util.AppLogger;
-import util.BackgroundTask;
+import app.util.AppLogger;
+import app.util.BackgroundTask;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Chooses the lock-screen wallpaper source (device wallpaper, a shuffle set of picked images, or
@@ -112,7 +112,7 @@ public class SettingsLSWallpaper extends BaseActivity {
             AppPreferences.getInstance().setLsWallpaperSource(WallpaperCatalog.WallpaperSource.SHUFFLE);
             updateSelectionState();
             BackgroundTask.execute(() -> {
-                ActivityUtils.deleteRecursive(new File(getFilesDir() + "/wallpaper/shuffle/"));
+                ActivityUtils.deleteDirectory(new File(getFilesDir() + "/wallpaper/shuffle/"));
                 new File(getFilesDir() + "/wallpaper/shuffle/").mkdirs();
                 for (int i = 0; i < uris.size(); i++) {
                     try {

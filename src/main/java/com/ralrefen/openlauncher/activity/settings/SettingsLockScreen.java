@@ -16,9 +16,9 @@ import com.alnolor.base.dao.BaseTypeface;
 import app.binding.SettingsScreenBinding2;
 import app.core.AppPreferences;
 
-import util.DimensionUtil;
+import app.util.DimensionUtil;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Lock-screen settings: enable switch, second switch, PIN or pattern lock, and links to the layout

@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import app.binding.SettingsPanelBinding;
 import app.core.ActivityUtils;
 import app.core.AppManager;
-import core.Settings;
+import app.core.AppPreferences;
 import app.lockscreen.LockScreenView;
 import app.lockscreen.LockScreenView2;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Miscellaneous settings: opacity, icon pack, a shortcut to system display settings, and five
@@ -54,8 +54,8 @@ public class SettingsOthers extends BaseActivity {
             builder.setView(view);
             TextViewExt valueText = view.findViewById(2131362398);
             IndicatorSeekBar seekBar = view.findViewById(2131362397);
-            valueText.setText(getString(2131887099) + ": " + Settings.get().getOpacity() + "%");
-            seekBar.setProgress(Settings.get().getOpacity());
+            valueText.setText(getString(2131887099) + ": " + AppPreferences.get().getOpacity() + "%");
+            seekBar.setProgress(AppPreferences.get().getOpacity());
             seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void a(IndicatorSeekBar seekParams) {
@@ -64,9 +64,9 @@ public class SettingsOthers extends BaseActivity {
 
                 @Override
                 public void b(IndicatorSeekBar seekParams) {
-                    Settings.get().setOpacity(seekParams.getProgress());
-                    valueText.setText(getString(2131887099) + ": " + Settings.get().getOpacity() + "%");
-                    Settings.get().setNeedsRefresh(true);
+                    AppPreferences.get().setOpacity(seekParams.getProgress());
+                    valueText.setText(getString(2131887099) + ": " + AppPreferences.get().getOpacity() + "%");
+                    AppPreferences.get().setNeedReload(true);
                 }
 
                 @Override
@@ -102,7 +102,7 @@ public class SettingsOthers extends BaseActivity {
         // For every toggle below, tapping the panel flips the checkbox, and only the checkbox
         // listener writes the setting.
         binding.checkFourth.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Settings.get().setShowTopBar(isChecked);
+            AppPreferences.get().setShowTopBar(isChecked);
         });
 
         // lock screen
@@ -112,7 +112,7 @@ public class SettingsOthers extends BaseActivity {
         binding.checkFifth.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Settings.get().setShowLockScreen(isChecked);
+                AppPreferences.get().setLockScreenEnabled(isChecked);
                 runOnUiThread(() -> updateOverlayLabels());
             }
 
@@ -120,8 +120,8 @@ public class SettingsOthers extends BaseActivity {
             // views. A null view is skipped, and nothing happens without a service instance.
             private static void updateOverlayLabels() {
                 if (OverlayService.overlayService != null) {
-                    String color = Settings.get().getTextColor();
-                    String icon = Settings.get().getIconColor();
+                    String color = AppPreferences.get().getOverlayTextColor();
+                    String icon = AppPreferences.get().getIconColor();
                     LockScreenView notificationCenter = OverlayService.overlayService.notificationCenter;
                     if (notificationCenter != null) notificationCenter.adapter.applyColors(color, icon);
                     LockScreenView2 lockScreen = OverlayService.overlayService.lockScreen;
@@ -135,7 +135,7 @@ public class SettingsOthers extends BaseActivity {
             binding.checkThird.setChecked(!binding.checkThird.isChecked());
         });
         binding.checkThird.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Settings.get().setShowControlCenter(isChecked);
+            AppPreferences.get().setShowControlCenter(isChecked);
             // The control-center layout is refreshed only when both the service and its view
             // exist. Otherwise just the flag is stored.
             if (OverlayService.overlayService != null && OverlayService.overlayService.controlCenter != null)
@@ -147,7 +147,7 @@ public class SettingsOthers extends BaseActivity {
             binding.checkSecond.setChecked(!binding.checkSecond.isChecked());
         });
         binding.checkSecond.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Settings.get().setShowBottomBar(isChecked);
+            AppPreferences.get().setShowBottomBar(isChecked);
         });
 
         // show tai tho
@@ -157,7 +157,7 @@ public class SettingsOthers extends BaseActivity {
         binding.checkFirst.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Unlike the top and bottom bar toggles, this one also restarts the overlay service to
             // redraw.
-            Settings.get().setShowTaiTho(isChecked);
+            AppPreferences.get().setShowTaiTho(isChecked);
             OverlayService.startServiceExt(this, "ACTION_DRAW_TAI_THO");
         });
     }
@@ -171,16 +171,16 @@ public class SettingsOthers extends BaseActivity {
      * theme intent actions follow.
      */
     private void showThemePicker(View v) {
-        AlertDialog.Builder builder = ActivityUtils.createDialog(this);
+        AlertDialog.Builder builder = ActivityUtils.createDialogBuilder(this);
         builder.setTitle(2131887100);
         ArrayList<ItemIconPack> packs = new ArrayList<ItemIconPack>();
         packs.add(new ItemIconPack(getString(2131887101), getPackageName()));
         Intent adwIntent = new Intent(Intent.ACTION_MAIN);
         adwIntent.addCategory("com.anddoes.launcher.THEME");
-        ActivityUtils.addIconPack(this, packs, adwIntent);
-        ActivityUtils.addIconPack(this, packs, new Intent("com.launcher.ios11.iphonex.THEME"));
-        ActivityUtils.addIconPack(this, packs, new Intent("com.dlto.atom.launcher.THEME"));
-        ActivityUtils.addIconPack(this, packs, new Intent("org.adw.launcher.THEMES"));
+        ActivityUtils.queryIconPacks(this, packs, adwIntent);
+        ActivityUtils.queryIconPacks(this, packs, new Intent("com.launcher.ios11.iphonex.THEME"));
+        ActivityUtils.queryIconPacks(this, packs, new Intent("com.dlto.atom.launcher.THEME"));
+        ActivityUtils.queryIconPacks(this, packs, new Intent("org.adw.launcher.THEMES"));
 
         // Rows are added in packs order, so the dialog's which index maps directly to the same
         // position in packs.
@@ -195,22 +195,22 @@ public class SettingsOthers extends BaseActivity {
     }
 
     private void refreshState() {
-        String text = Settings.get().getOpacity() + "%";
+        String text = AppPreferences.get().getOpacity() + "%";
         binding.headerText.setText(text);
 
-        binding.checkFourth.setChecked(Settings.get().isShowTopBar());
-        binding.checkFifth.setChecked(Settings.get().isShowLockScreen());
-        binding.checkThird.setChecked(Settings.get().isShowControlCenter());
-        binding.checkSecond.setChecked(Settings.get().isShowBottomBar());
-        binding.checkFirst.setChecked(Settings.get().isShowTaiTho());
+        binding.checkFourth.setChecked(AppPreferences.get().isShowTopBar());
+        binding.checkFifth.setChecked(AppPreferences.get().isLockScreenEnabled());
+        binding.checkThird.setChecked(AppPreferences.get().isShowControlCenter());
+        binding.checkSecond.setChecked(AppPreferences.get().isShowBottomBar());
+        binding.checkFirst.setChecked(AppPreferences.get().isShowTaiTho());
 
         // The app's own package shows the default label. Any other package shows that app's label,
         // and a failed lookup keeps the previous text.
-        if (getPackageName().equals(Settings.get().getIconPackPackage())) {
+        if (getPackageName().equals(AppPreferences.get().getThemePackage())) {
             binding.footerText.setText(2131887101);
         } else {
             try {
-                binding.footerText.setText(AppManager.getInstance(this).findAppByPackage(Settings.get().getIconPackPackage()).getLabel());
+                binding.footerText.setText(AppManager.getInstance(this).findAppByPackage(AppPreferences.get().getThemePackage()).getLabel());
             } catch (Exception e) {
             }
         }
@@ -220,7 +220,7 @@ public class SettingsOthers extends BaseActivity {
     public void applyCardColors() {
         super.applyCardColors();
 
-        if (Settings.get().isDarkTheme()) {
+        if (AppPreferences.get().isDarkTheme()) {
             CardView panelFirst = findViewById(2131362209);
             panelFirst.setCardBackgroundColor(getCardColor());
 

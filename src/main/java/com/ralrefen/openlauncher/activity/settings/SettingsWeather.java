@@ -12,7 +12,7 @@ import com.ralrefen.openlauncher.R;
 import app.binding.BannerScreenBinding2;
 
 import app.core.ActivityUtils;
-import app.core.Settings;
+import app.core.AppPreferences;
 
 import app.base.BaseActivity;
 
@@ -26,7 +26,7 @@ public class SettingsWeather extends BaseActivity {
     public void applyTheme() {
         super.applyTheme();
         // Only the dark theme recolours the two cards; the light theme keeps the layout's colours.
-        if (Settings.getInstance().isDarkTheme()) {
+        if (AppPreferences.getInstance().isDarkTheme()) {
             ((CardView) findViewById(R.id.nice_card)).setCardBackgroundColor(getThemeColor());
             ((CardView) findViewById(R.id.nice_card2)).setCardBackgroundColor(getThemeColor());
         }
@@ -47,9 +47,9 @@ public class SettingsWeather extends BaseActivity {
      * manual.
      */
     private void updateValueLabels() {
-        binding.text1.setText(Settings.getInstance().getWeatherRefreshInterval() + " " + getString(R.string.min));
+        binding.text1.setText(AppPreferences.getInstance().getWeatherRefreshInterval() + " " + getString(R.string.min));
 
-        int updateMode = Settings.getInstance().getWeatherUpdateMode();
+        int updateMode = AppPreferences.getInstance().getWeatherUpdateMode();
         switch (updateMode) {
             case 0: {
                 binding.text3.setText(getString(R.string.update_auto_only_current_location));
@@ -86,8 +86,8 @@ public class SettingsWeather extends BaseActivity {
                 // The index follows the six entries above, so the interval is (which + 1) * 30
                 // minutes; for example, which 2 gives 90. Reordering the entries changes the
                 // stored value.
-                Settings.getInstance().setWeatherRefreshInterval((which + 1) * 30);
-                binding.text1.setText(Settings.getInstance().getWeatherRefreshInterval() + " " + getString(R.string.min));
+                AppPreferences.getInstance().setWeatherRefreshInterval((which + 1) * 30);
+                binding.text1.setText(AppPreferences.getInstance().getWeatherRefreshInterval() + " " + getString(R.string.min));
             });
             builder.setCancelable(true);
             builder.create().show();
@@ -105,13 +105,13 @@ public class SettingsWeather extends BaseActivity {
             builder.setAdapter(arrayAdapter, (dialog, which) -> {
                 // Picking the mode that is already set changes nothing, so the result and the
                 // modified flag are set only on a real change.
-                if (Settings.getInstance().getWeatherUpdateMode() != which) {
+                if (AppPreferences.getInstance().getWeatherUpdateMode() != which) {
                     setResult(RESULT_OK);
-                    Settings.getInstance().setWeatherModified(true);
+                    AppPreferences.getInstance().setWeatherChanged(true);
                     // The index is stored as the mode. It maps to 0, 1 and 2 in the order the
                     // three entries were added.
-                    Settings.getInstance().setWeatherUpdateMode(which);
-                    switch (Settings.getInstance().getWeatherUpdateMode()) {
+                    AppPreferences.getInstance().setWeatherUpdateMode(which);
+                    switch (AppPreferences.getInstance().getWeatherUpdateMode()) {
                         case 0: {
                             binding.text3.setText(getString(R.string.update_auto_only_current_location));
                             break;

@@ -25,12 +25,12 @@ import app.adapter.AppListAdapter;
 
 import app.binding.BannerListBinding2;
 
-import s9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.core.ActivityUtils;
 import app.core.AppManager;
-import app.core.MessageEvent;
-import app.core.Settings;
+import app.core.TouchPanelEvent;
+import app.core.AppPreferences;
 
 /**
  * Lets the user pick the app for one touch panel slot. The slot number comes from the "position"
@@ -50,7 +50,7 @@ public class TouchChooseAppActivity extends BaseActivity {
     @Override
     public void applyTheme() {
         super.applyTheme();
-        if (Settings.getInstance().isDarkTheme()) {
+        if (AppPreferences.getInstance().isDarkTheme()) {
             binding.icon.setColorFilter(getTintColor());
         }
     }
@@ -62,8 +62,8 @@ public class TouchChooseAppActivity extends BaseActivity {
             ActivityUtils.hideKeyboard(this, binding.searchField);
         }
         // Let the touch panel resume and show again after leaving this screen
-        c_2.d().m(new MessageEvent("action_resume_touch_panel"));
-        c_2.d().m(new MessageEvent("action_show_touch_panel", true, 1000));
+        EventBus.getDefault().post(new TouchPanelEvent("action_resume_touch_panel"));
+        EventBus.getDefault().post(new TouchPanelEvent("action_show_touch_panel", true, 1000));
         super.onBackPressed();
     }
 
@@ -145,7 +145,7 @@ public class TouchChooseAppActivity extends BaseActivity {
 
         adapter = new AppListAdapter(this, app -> {
             // The choice is stored as package name and class name joined by "-".
-            Settings.getInstance().setTouchPanelApp(position, app.getPackageName() + "-" + app.getClassName());
+            AppPreferences.getInstance().setTouchPanelApp(position, app.getPackageName() + "-" + app.getClassName());
             onBackPressed();
         }, filteredApps);
         binding.recyclerList.setAdapter(adapter);
@@ -167,7 +167,7 @@ public class TouchChooseAppActivity extends BaseActivity {
             ArrayList<App> searched = new ArrayList<>();
 
             String val = params[0];
-            AppLogger.d("search value: " + val);
+            AppLogger.debug("search value: " + val);
             for (App app : apps) {
                 // Stops scanning early once a newer keystroke has cancelled this search.
                 if (isCancelled()) {

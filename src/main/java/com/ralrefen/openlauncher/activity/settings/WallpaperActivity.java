@@ -14,7 +14,7 @@ import app.adapter.WallpaperAdapter;
 
 import app.binding.BannerScreenBinding;
 
-import app.core.Settings;
+import app.core.AppPreferences;
 
 /**
  * Shows the built-in wallpapers in a grid and links to the system wallpaper picker.
@@ -25,7 +25,7 @@ public class WallpaperActivity extends BaseActivity {
     @Override
     public void applyTheme() {
         super.applyTheme();
-        if (Settings.getInstance().isDarkTheme()) {
+        if (AppPreferences.getInstance().isDarkTheme()) {
             // The dark theme swaps the header icon for a different drawable.
             binding.icon.setImageResource(R.drawable.ic_arrow_right_black_24_2);
         }

@@ -20,7 +20,7 @@ import app.util.AppLogger;
 import app.binding.WallpaperPreviewBinding;
 
 import app.core.ActivityUtils;
-import app.core.Settings;
+import app.core.AppPreferences;
 import app.core.WallpaperCatalog;
 
 /**
@@ -42,10 +42,10 @@ public class WallpaperActivityPreview extends AppCompatActivity {
             // This does nothing below API 33. A failure is only logged and does not stop the task.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
-                    ActivityUtils.setWallpaper(WallpaperActivityPreview.this, BitmapFactory.decodeResource(getResources(), WallpaperCatalog.wallpapers[selectedPosition]));
-                    Settings.getInstance().setWallpaperSource(WallpaperCatalog.WallpaperSource.WALLPAPER);
+                    ActivityUtils.saveWallpaper(WallpaperActivityPreview.this, BitmapFactory.decodeResource(getResources(), WallpaperCatalog.wallpapers[selectedPosition]));
+                    AppPreferences.getInstance().setWallpaperSource(WallpaperCatalog.WallpaperSource.WALLPAPER);
                 } catch (Exception e) {
-                    AppLogger.w("save file wallpaper shuffle " + e.getMessage());
+                    AppLogger.warn("save file wallpaper shuffle " + e.getMessage());
                 }
             }
         }
@@ -59,14 +59,14 @@ public class WallpaperActivityPreview extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (integers[0] == 0) {
                         wallpaperManager.setResource(WallpaperCatalog.wallpapers[selectedPosition], WallpaperManager.FLAG_LOCK);
-                        Settings.getInstance().setWallpaperIndex(selectedPosition);
+                        AppPreferences.getInstance().setWallpaperIndex(selectedPosition);
                         saveWallpaperFile();
                     } else if (integers[0] == 1) {
                         wallpaperManager.setResource(WallpaperCatalog.wallpapers[selectedPosition], WallpaperManager.FLAG_SYSTEM);
                     } else {
                         wallpaperManager.setResource(WallpaperCatalog.wallpapers[selectedPosition], WallpaperManager.FLAG_LOCK);
                         wallpaperManager.setResource(WallpaperCatalog.wallpapers[selectedPosition], WallpaperManager.FLAG_SYSTEM);
-                        Settings.getInstance().setWallpaperIndex(-1);
+                        AppPreferences.getInstance().setWallpaperIndex(-1);
                         saveWallpaperFile();
                     }
                 } else {
@@ -75,7 +75,7 @@ public class WallpaperActivityPreview extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 // Any failure is logged and swallowed, so onPostExecute still runs.
-                AppLogger.e("set wallpaper", e);
+                AppLogger.error("set wallpaper", e);
             }
             return null;
         }

@@ -26,15 +26,15 @@ import app.core.ActivityUtils;
 import app.core.AppPreferences;
 import core.ThemeManager;
 
-import application.ActivityTracker;
+import app.tracking.ActivityTracker;
 
-import base.ForegroundAware;
+import app.base.ForegroundAware;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import util.AppLogger;
-import util.DimensionUtil;
+import app.util.AppLogger;
+import app.util.DimensionUtil;
 
 import adapter.ThemePagerAdapter;
 

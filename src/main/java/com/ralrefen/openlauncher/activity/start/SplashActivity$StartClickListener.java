@@ -54,7 +54,7 @@ class SplashActivity$StartClickListener implements View.OnClickListener {
             }
 
         } catch (Exception e) {
-            AppLogger.logError("set background default", e);
+            AppLogger.error("set background default", e);
         }
 
 
@@ -68,7 +68,7 @@ class SplashActivity$StartClickListener implements View.OnClickListener {
                 ));
                 AppPreferences.getInstance().setWallpaperSource(WallpaperCatalog.WallpaperSource.WALLPAPER);
             } catch (Exception e) {
-                AppLogger.logWarning("save file wallpaper shuffle " + e.getMessage());
+                AppLogger.warn("save file wallpaper shuffle " + e.getMessage());
             }
         }
 
@@ -94,7 +94,7 @@ class SplashActivity$StartClickListener implements View.OnClickListener {
             PermissionManager.getInstance().markPermissionShown();
             splashActivity.loadingProgress.setVisibility(View.VISIBLE);
 
-            BackgroundTask.run(this::applyDefaultWallpaper);
+            BackgroundTask.execute(this::applyDefaultWallpaper);
 
 
             // Swapping the listener keeps later taps from starting the wallpaper work again.

@@ -66,7 +66,7 @@ public class SplashActivity extends ForegroundAware {
             PermissionManager.getInstance().markPermissionShown();
             startActivity(new Intent(this, PermissionActivity.class));
         } catch (Exception e) {
-            AppLogger.logError("startPermission", e);
+            AppLogger.error("startPermission", e);
         }
     }
 
@@ -216,7 +216,7 @@ public class SplashActivity extends ForegroundAware {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AppLogger.logInfo("hết thời gian chờ popupSplash");
+                        AppLogger.info("hết thời gian chờ popupSplash");
 
                         if (titleText != null) {
                             titleText.setVisibility(View.GONE);

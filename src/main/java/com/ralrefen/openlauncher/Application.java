@@ -1,0 +1,25 @@
+package com.ralrefen.openlauncher;
+
+import app.core.AppPreferences;
+import app.tracking.ActivityTracker;
+
+/**
+ * The app's Application, named in the manifest.
+ */
+public class Application extends ActivityTracker {
+    private static Application instance;
+
+    public static Application getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+    }
+
+    public boolean isDarkTheme() {
+        return AppPreferences.getInstance().isDarkTheme();
+    }
+}

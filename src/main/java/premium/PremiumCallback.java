@@ -1,0 +1,5 @@
+package premium;
+
+public interface PremiumCallback {
+    void onResult(boolean isPremium);
+}
