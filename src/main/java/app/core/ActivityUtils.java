@@ -1,12 +1,18 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+
+import com.ralrefen.openlauncher.theme.ItemIconPack;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 /**
  * Static helpers shared by the screens.
@@ -26,5 +32,31 @@ public class ActivityUtils {
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * Adds a pack for each app answering the intent, once per package.
+     */
+    public static void queryIconPacks(Context context, ArrayList<ItemIconPack> packs, Intent intent) {
+        for (ResolveInfo info : context.getPackageManager().queryIntentActivities(intent, 0)) {
+            String packageName = info.activityInfo.packageName;
+            boolean known = false;
+            for (ItemIconPack pack : packs) {
+                known |= pack.getPackageName().equals(packageName);
+            }
+            if (!known) {
+                packs.add(new ItemIconPack(info.loadLabel(context.getPackageManager()).toString(), packageName));
+            }
+        }
+    }
+
+    /**
+     * Closes the screen and starts the launcher afresh, so a new theme takes effect.
+     */
+    public static void restartActivity(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(activity.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

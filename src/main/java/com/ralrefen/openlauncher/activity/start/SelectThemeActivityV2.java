@@ -21,10 +21,10 @@ import com.alnolor.base.dao.BaseTypeface;
 
 import ads.AdsManager;
 
-import binding.ThemeBinding;
+import app.binding.PagerItemBinding;
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
-import core.ThemeManager;
+import com.ralrefen.openlauncher.theme.ThemeManager;
 
 import app.tracking.ActivityTracker;
 
@@ -43,7 +43,7 @@ import adapter.ThemePagerAdapter;
  * a finished apply closes it without restarting.
  */
 public class SelectThemeActivityV2 extends ForegroundAware {
-    ThemeBinding binding;
+    PagerItemBinding binding;
     ThemePagerAdapter pagerAdapter;
     boolean fromSettings = false;
 
@@ -64,7 +64,7 @@ public class SelectThemeActivityV2 extends ForegroundAware {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ThemeBinding.inflate(getLayoutInflater());
+        binding = PagerItemBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.checkBox.setTypeface(BaseTypeface.getRegular());

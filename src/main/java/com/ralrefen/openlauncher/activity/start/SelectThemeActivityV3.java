@@ -24,7 +24,7 @@ import ads.AdsManager;
 import app.binding.PagerItemBinding;
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
-import core.ThemeManager;
+import com.ralrefen.openlauncher.theme.ThemeManager;
 
 import app.tracking.ActivityTracker;
 
