@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import b9.AdFreeListener;
-import b9.AdFreeState;
+import premium.PremiumCallback;
+import premium.PremiumChecker;
 
 import c9.Request;
 import c9.Response;
@@ -26,8 +26,8 @@ import com.alnolor.base.adsnew.BannerAdsLayout;
 
 import app.tracking.ActivityTracker;
 
-import j6.ThemeClickHandler;
-import j6.ThemeClickListener;
+import adflow.AdFlowHelper;
+import adflow.AdFlowListener;
 
 import java.util.ArrayList;
 
@@ -266,10 +266,10 @@ public class ThemeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1221 results go to ThemeClickHandler. The listener attached in onCreate opens details
+        // 1221 results go to AdFlowHelper. The listener attached in onCreate opens details
         // when the result is an Integer.
         if (requestCode == 1221) {
-            ThemeClickHandler.getInstance().handleResult();
+            AdFlowHelper.getInstance().handleResult();
         }
     }
 
@@ -299,7 +299,7 @@ public class ThemeActivity extends BaseActivity {
                 ActivityUtils.hideKeyboard(ThemeActivity.this, binding.searchInput);
                 // A false return means the handler did not take the click. Details then open after
                 // a popup ad finishes, with the position passed as "id".
-                if (!ThemeClickHandler.getInstance().handleClick(ThemeActivity.this, position)) {
+                if (!AdFlowHelper.getInstance().tryShow(ThemeActivity.this, position)) {
                     AdsManager.showPopupAd(ThemeActivity.this, new AdsManager.AdCallback() {
                         @Override
                         public void onFinished() {
@@ -364,9 +364,9 @@ public class ThemeActivity extends BaseActivity {
             }
         });
 
-        AdFreeState.observe(this, new AdFreeListener() {
+        PremiumChecker.observe(this, new PremiumCallback() {
             @Override
-            public void onChanged(boolean adFree) {
+            public void onResult(boolean adFree) {
                 if (adFree) {
                     ((BannerAdsLayout) binding.getRoot().findViewById(R.id.banner_main_activity_load)).setVisibility(View.GONE);
                 } else {
@@ -393,7 +393,7 @@ public class ThemeActivity extends BaseActivity {
             }
         });
         binding.rightText.setOnClickListener(v -> onRetryClick(v));
-        ThemeClickHandler.getInstance().attach(ThemeActivity.this, new ThemeClickListener() {
+        AdFlowHelper.getInstance().register(ThemeActivity.this, new AdFlowListener() {
             @Override
             public void onResult(Object obj) {
                 if (obj instanceof Integer) {
@@ -411,7 +411,7 @@ public class ThemeActivity extends BaseActivity {
         // class holding this activity, is then cleared.
         AdHelper.stop();
         super.onDestroy();
-        ThemeClickHandler.getInstance().setListener(null);
+        AdFlowHelper.getInstance().unregister(null);
     }
 
     @Override

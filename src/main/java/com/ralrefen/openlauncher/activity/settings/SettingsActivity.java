@@ -670,7 +670,7 @@ public class SettingsActivity extends BaseActivity {
                 // overlay gone and starts the ad flow itself.
                 binding.getRoot().findViewById(R.id.await_container).setVisibility(View.GONE);
                 ((BannerAdsLayout) binding.getRoot().findViewById(R.id.banner)).setAutoLoad(true);
-                ((BannerAdsLayout) binding.getRoot().findViewById(R.id.banner)).loadAd(SettingsActivity.this);
+                ((BannerAdsLayout) binding.getRoot().findViewById(R.id.banner)).load(SettingsActivity.this);
                 AdsManager.startAdsFlowAlt(SettingsActivity.this);
             }
         });
@@ -707,8 +707,8 @@ public class SettingsActivity extends BaseActivity {
                             } else {
                                 // When there is no app-open ad, a ready FallbackAds ad is used
                                 // instead. If neither is ready, the loop sleeps and polls again.
-                                if (FallbackAds.isAdReady()) {
-                                    FallbackAds.showAd(SettingsActivity.this, new AdsManager.AdCallback() {
+                                if (FallbackAds.hasAppOpenAd()) {
+                                    FallbackAds.showAppOpenAd(SettingsActivity.this, new AdsManager.AdCallback() {
                                         @Override
                                         public void onFinished() {
                                             goToNextScreen();
@@ -729,7 +729,7 @@ public class SettingsActivity extends BaseActivity {
                         }
                     } else if (FallbackAds.isInitialized() && AdsManager.isMax()) {
                         if (AdsManager.canShowOpenApp(SettingsActivity.this)) {
-                            if (FallbackAds.isAdReady()) {
+                            if (FallbackAds.hasAppOpenAd()) {
                                 AdsManager.showOpenAppAd(SettingsActivity.this, new AdsManager.AdCallback() {
                                     @Override
                                     public void onFinished() {
