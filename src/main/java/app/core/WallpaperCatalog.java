@@ -7,7 +7,8 @@ import com.ralrefen.openlauncher.R;
  */
 public class WallpaperCatalog {
     public static final int[] wallpapers = {
-            R.drawable.wallpaper_1, R.drawable.wallpaper_2, R.drawable.wallpaper_3, R.drawable.wallpaper_4
+            R.drawable.wallpaper_1, R.drawable.wallpaper_2, R.drawable.wallpaper_3,
+            R.drawable.wallpaper_4, R.drawable.wallpaper_5, R.drawable.wallpaper_6
     };
 
     public enum WallpaperSource {
