@@ -53,8 +53,8 @@ public class SelectIconActivity extends BaseActivity {
     private ItemPanelBinding binding;
 
     @Override
-    public void onThemeUpdate() {
-        super.onThemeUpdate();
+    public void applyTheme() {
+        super.applyTheme();
         if (AppPreferences.getInstance().isThemeColorEnabled()) {
             binding.list.setBackgroundColor(getThemeColor());
         }

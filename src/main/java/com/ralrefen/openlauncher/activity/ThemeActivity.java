@@ -253,8 +253,8 @@ public class ThemeActivity extends BaseActivity {
     }
 
     @Override
-    public void onThemeUpdate() {
-        super.onThemeUpdate();
+    public void applyTheme() {
+        super.applyTheme();
         if (!AppPreferences.getInstance().isThemeColorEnabled()) {
             // Without theme colouring, the status bar gets a fixed blue.
             getWindow().setStatusBarColor(Color.parseColor("#28a8ea"));

@@ -26,8 +26,8 @@ public class ThemeGiftActivity extends BaseActivity {
     }
 
     @Override
-    public void setupTheme() {
-        super.setupTheme();
+    public void applyTheme() {
+        super.applyTheme();
         // Light mode only tints the status bar. Dark mode recolors both cards instead and leaves
         // the status bar to the base theme.
         if (!AppPreferences.getInstance().isDarkMode()) {

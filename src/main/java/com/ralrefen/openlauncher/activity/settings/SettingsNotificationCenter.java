@@ -184,8 +184,8 @@ public class SettingsNotificationCenter extends BaseActivity {
     }
 
     @Override
-    public void applyCardColors() {
-        super.applyCardColors();
+    public void applyTheme() {
+        super.applyTheme();
         // Only dark theme recolors these two cards. Otherwise they keep what the base class
         // applied.
         if (AppPreferences.get().isDarkTheme()) {

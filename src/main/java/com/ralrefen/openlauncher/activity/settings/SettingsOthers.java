@@ -217,8 +217,8 @@ public class SettingsOthers extends BaseActivity {
     }
 
     @Override
-    public void applyCardColors() {
-        super.applyCardColors();
+    public void applyTheme() {
+        super.applyTheme();
 
         if (AppPreferences.get().isDarkTheme()) {
             CardView panelFirst = findViewById(2131362209);
