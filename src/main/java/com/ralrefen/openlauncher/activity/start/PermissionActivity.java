@@ -14,7 +14,8 @@ import app.util.AppLogger;
 
 /**
  * Lists the permissions PermissionManager checks, each with a button that opens the system
- * screen granting it. Coming back refreshes which ones are granted.
+ * screen granting it. Coming back refreshes which ones are granted; once all are, it hands on to
+ * the theme picker.
  */
 public class PermissionActivity extends ForegroundAware {
     TextViewExt overlayPermissionButton;
@@ -38,6 +39,11 @@ public class PermissionActivity extends ForegroundAware {
         PermissionManager permissions = PermissionManager.getInstance();
         showState(overlayPermissionButton, permissions.canDrawOverlays());
         showState(notificationPermissionButton, permissions.hasNotificationAccess());
+        // With every permission granted, the first run goes on to the theme picker.
+        if (permissions.hasPermissions()) {
+            startActivity(new Intent(this, SelectThemeActivityV3.class));
+            finish();
+        }
     }
 
     private void showState(TextViewExt button, boolean granted) {
