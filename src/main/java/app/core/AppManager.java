@@ -18,7 +18,6 @@ import java.util.List;
 
 import app.util.AppLogger;
 import app.util.BackgroundTask;
-import r.AppListener;
 
 /**
  * Holds the launcher's app list: allApps from the launcher-activity query, plus a lazily built

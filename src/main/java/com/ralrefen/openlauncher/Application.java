@@ -1,6 +1,7 @@
 package com.ralrefen.openlauncher;
 
 import app.core.AppPreferences;
+import app.core.DatabaseManager;
 import app.tracking.ActivityTracker;
 
 /**
@@ -17,6 +18,13 @@ public class Application extends ActivityTracker {
     public void onCreate() {
         instance = this;
         super.onCreate();
+    }
+
+    /**
+     * Where the state of each installed app is kept.
+     */
+    public DatabaseManager getAppStateStore() {
+        return DatabaseManager.getInstance();
     }
 
     public boolean isDarkTheme() {

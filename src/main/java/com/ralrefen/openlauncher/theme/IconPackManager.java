@@ -3,8 +3,17 @@ package com.ralrefen.openlauncher.theme;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.model.App;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.util.HashMap;
 
 import app.core.AppPreferences;
 import app.util.AppLogger;
@@ -18,16 +27,57 @@ public class IconPackManager {
 
     private final String packageName;
     private final Resources resources;
-    private final boolean icons;
     private final boolean config;
     private final boolean back;
+    private final HashMap<String, String> iconNames = new HashMap<>();
 
     private IconPackManager(String packageName, Resources resources, boolean icons, boolean config, boolean back) {
         this.packageName = packageName;
         this.resources = resources;
-        this.icons = icons;
         this.config = config;
         this.back = back;
+        if (icons && !packageName.equals(Application.getInstance().getPackageName())) {
+            readAppFilter();
+        }
+    }
+
+    /**
+     * Reads the pack's res/xml/appfilter: which drawable stands for which activity.
+     */
+    private void readAppFilter() {
+        int id = resources.getIdentifier("appfilter", "xml", packageName);
+        if (id == 0) {
+            return;
+        }
+        try (XmlResourceParser parser = resources.getXml(id)) {
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG && "item".equals(parser.getName())) {
+                    String component = parser.getAttributeValue(null, "component");
+                    String drawable = parser.getAttributeValue(null, "drawable");
+                    if (component != null && drawable != null) {
+                        iconNames.put(component, drawable);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.warn("icon pack appfilter " + packageName, e);
+        }
+    }
+
+    /**
+     * The pack's icon for the app, or the app's own icon when the pack has none.
+     */
+    public Drawable getIcon(App app) {
+        String name = iconNames.get("ComponentInfo{" + app.getPackageName() + "/" + app.getClassName() + "}");
+        int id = name == null ? 0 : resources.getIdentifier(name, "drawable", packageName);
+        if (id != 0) {
+            try {
+                return ResourcesCompat.getDrawable(resources, id, null);
+            } catch (Resources.NotFoundException e) {
+                AppLogger.warn("icon pack drawable " + name);
+            }
+        }
+        return app.getIconDefault();
     }
 
     public static IconPackManager get() {

@@ -1,0 +1,189 @@
+package app.core;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.model.Item;
+
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+
+/**
+ * The launcher's SQLite store: the items on the desktop and in the dock, with their cells and
+ * visibility, and the app states.
+ */
+public class DatabaseManager extends SQLiteOpenHelper {
+    /** Cells in the dock. */
+    public static final int DOCK_SIZE = 4;
+    private static DatabaseManager instance;
+
+    private DatabaseManager(Context context) {
+        super(context, "launcher.db", null, 1);
+    }
+
+    public static synchronized DatabaseManager getInstance() {
+        if (instance == null) {
+            instance = new DatabaseManager(Application.getInstance());
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE items (id INTEGER PRIMARY KEY AUTOINCREMENT, type TEXT, label TEXT, intent TEXT, "
+                + "x INTEGER, y INTEGER, page INTEGER, position TEXT, state INTEGER, value INTEGER)");
+        db.execSQL("CREATE TABLE app_state (package TEXT PRIMARY KEY, state TEXT, time INTEGER)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    private static ContentValues values(Item item) {
+        ContentValues values = new ContentValues();
+        values.put("type", item.getType().name());
+        values.put("label", item.getLabel());
+        values.put("intent", item.getIntent() == null ? null : item.getIntent().toUri(0));
+        values.put("x", item.getX());
+        values.put("y", item.getY());
+        values.put("page", item.getPage());
+        values.put("position", item.getItemPosition().name());
+        values.put("state", item.getState());
+        values.put("value", item.intValue);
+        return values;
+    }
+
+    /**
+     * The stored row of an app item in the same place, or null.
+     */
+    private Integer findApp(Item item) {
+        if (item.getIntent() == null) {
+            return null;
+        }
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT id FROM items WHERE intent = ? AND position = ?",
+                new String[]{item.getIntent().toUri(0), item.getItemPosition().name()})) {
+            return c.moveToFirst() ? c.getInt(0) : null;
+        }
+    }
+
+    /**
+     * Stores the item, replacing the row of the same app in the same place.
+     */
+    public void saveItem(Item item) {
+        Integer existing = findApp(item);
+        if (existing != null) {
+            item.setId(existing);
+            updateItem(item, 0);
+        } else {
+            item.setId((int) getWritableDatabase().insert("items", null, values(item)));
+        }
+    }
+
+    /**
+     * Puts the item in the first free dock cell of the page; returns its id, or -1 when the dock is
+     * full or already holds the app.
+     */
+    public int insertDockItem(Item item, int page) {
+        item.setItemPosition(LauncherConfig.ItemPosition.Dock);
+        if (findApp(item) != null) {
+            return -1;
+        }
+        ArrayList<Integer> used = new ArrayList<>();
+        for (Item dockItem : getItems(LauncherConfig.ItemPosition.Dock)) {
+            if (dockItem.getPage() == page) {
+                used.add(dockItem.getX());
+            }
+        }
+        for (int x = 0; x < DOCK_SIZE; x++) {
+            if (!used.contains(x)) {
+                item.setX(x);
+                item.setY(0);
+                item.setPage(page);
+                item.setId((int) getWritableDatabase().insert("items", null, values(item)));
+                return item.getId();
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Writes the item's label, place and state to its row.
+     */
+    public void updateItem(Item item, int page) {
+        getWritableDatabase().update("items", values(item), "id = ?", new String[]{String.valueOf(item.getId())});
+    }
+
+    public void deleteItem(Item item, boolean withApp) {
+        getWritableDatabase().delete("items", "id = ?", new String[]{String.valueOf(item.getId())});
+    }
+
+    /**
+     * Sets the item's state. An app hidden from the desktop keeps a row, so its state is found
+     * again by getItemVisibility.
+     */
+    public void setVisibility(Item item, LauncherConfig.ItemVisibility visibility) {
+        item.setState(visibility.ordinal());
+        if (item.getId() == null) {
+            saveItem(item);
+        } else {
+            updateItem(item, 0);
+        }
+    }
+
+    /**
+     * The state stored for the app the intent opens: Gone when any of its rows is hidden, else
+     * Visible.
+     */
+    public int getItemVisibility(Intent intent) {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT MAX(state = ?) FROM items WHERE intent = ?",
+                new String[]{String.valueOf(LauncherConfig.ItemVisibility.Gone.ordinal()), intent.toUri(0)})) {
+            return c.moveToFirst() && c.getInt(0) == 1 ? LauncherConfig.ItemVisibility.Gone.ordinal()
+                    : LauncherConfig.ItemVisibility.Visible.ordinal();
+        }
+    }
+
+    /**
+     * The stored items of a place, in page and cell order.
+     */
+    public ArrayList<Item> getItems(LauncherConfig.ItemPosition position) {
+        ArrayList<Item> items = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT id, type, label, intent, x, y, page, state, value FROM items "
+                + "WHERE position = ? ORDER BY page, y, x", new String[]{position.name()})) {
+            while (c.moveToNext()) {
+                Item item = new Item();
+                item.setId(c.getInt(0));
+                item.setType(Item.Type.valueOf(c.getString(1)));
+                item.setLabel(c.getString(2));
+                item.setIntent(c.isNull(3) ? null : Intent.parseUri(c.getString(3), 0));
+                item.setX(c.getInt(4));
+                item.setY(c.getInt(5));
+                item.setPage(c.getInt(6));
+                item.setItemPosition(position);
+                item.setState(c.getInt(7));
+                item.intValue = c.getInt(8);
+                items.add(item);
+            }
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        return items;
+    }
+
+    public void setAppState(String packageName, String state) {
+        ContentValues values = new ContentValues();
+        values.put("package", packageName);
+        values.put("state", state);
+        values.put("time", System.currentTimeMillis());
+        getWritableDatabase().insertWithOnConflict("app_state", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    public void clearData() {
+        getWritableDatabase().delete("items", null, null);
+        getWritableDatabase().delete("app_state", null, null);
+    }
+}
