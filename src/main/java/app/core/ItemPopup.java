@@ -37,7 +37,7 @@ import com.alnolor.base.view.TextViewExt;
 import com.ironsource.sdk.mediation.R;
 
 import app.dialog.LabelDialog;
-import app.overlay.AppItemView;
+import com.ralrefen.openlauncher.widget.AppItemView;
 import app.popup.PopupMenuAdapter;
 import app.popup.PopupMenuListener;
 import app.tracking.ActivityTracker;

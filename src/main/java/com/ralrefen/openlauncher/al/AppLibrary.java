@@ -62,7 +62,7 @@ import app.util.BackgroundTask;
 import app.util.DimensionUtil;
 
 import app.overlay.ActionCallback;
-import widget.AppItemView;
+import com.ralrefen.openlauncher.widget.AppItemView;
 
 public class AppLibrary extends FrameLayout {
     private AppDrawerBinding binding;

@@ -1,0 +1,83 @@
+package com.ralrefen.openlauncher.widget;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+
+import com.alnolor.base.view.TextViewExt;
+import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.model.Item;
+
+import app.core.AppPreferences;
+import app.util.DimensionUtil;
+
+/**
+ * An app's icon with its label below, centred in its cell. The tag is the Item it shows.
+ */
+public class AppItemView extends TextViewExt {
+    /** The icon's top inside a cell, as last laid out. */
+    public static int iconOffsetY;
+    private final Item item;
+    private final int iconSize = AppPreferences.getInstance().getIconSize();
+
+    public AppItemView(Context context, App app, Item item) {
+        super(context);
+        this.item = item;
+        setTag(item);
+        Drawable icon = app.getIcon();
+        icon.setBounds(0, 0, iconSize, iconSize);
+        setCompoundDrawables(null, icon, null, null);
+        setCompoundDrawablePadding(DimensionUtil.dpToPx(context, 4));
+        setText(app.getLabel());
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        setTextColor(AppPreferences.getInstance().getTextColor());
+        setGravity(Gravity.CENTER_HORIZONTAL);
+        setSingleLine();
+        setEllipsize(TextUtils.TruncateAt.END);
+    }
+
+    public Item getItem() {
+        return item;
+    }
+
+    public Drawable getIcon() {
+        return getCompoundDrawables()[1];
+    }
+
+    /**
+     * Centres icon and label vertically in the cell.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        iconOffsetY = Math.max(0, (h - iconSize - getCompoundDrawablePadding() - getLineHeight()) / 2);
+        setPadding(0, iconOffsetY, 0, 0);
+    }
+
+    /**
+     * Builds the view of an app for cell (x, y) with a new app Item.
+     */
+    public static class Builder {
+        private final Context context;
+        private App app;
+        private Item item;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder bind(App app, int x, int y) {
+            this.app = app;
+            item = Item.newAppItem(app);
+            item.setX(x);
+            item.setY(y);
+            return this;
+        }
+
+        public AppItemView build() {
+            return new AppItemView(context, app, item);
+        }
+    }
+}
