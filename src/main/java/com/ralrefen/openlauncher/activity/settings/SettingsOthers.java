@@ -58,12 +58,12 @@ public class SettingsOthers extends BaseActivity {
             seekBar.setProgress(AppPreferences.get().getOpacity());
             seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
-                public void a(IndicatorSeekBar seekParams) {
+                public void onStartTrackingTouch(IndicatorSeekBar seekParams) {
 
                 }
 
                 @Override
-                public void b(IndicatorSeekBar seekParams) {
+                public void onStopTrackingTouch(IndicatorSeekBar seekParams) {
                     AppPreferences.get().setOpacity(seekParams.getProgress());
                     valueText.setText(getString(2131887099) + ": " + AppPreferences.get().getOpacity() + "%");
                     AppPreferences.get().setNeedReload(true);
