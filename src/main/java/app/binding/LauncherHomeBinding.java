@@ -81,7 +81,7 @@ public final class LauncherHomeBinding implements ViewBinding {
   public final ImageView dockStatusBarBgView;
 
   @NonNull
-  public final DockNew dockView;
+  public final DockNew dock;
 
   @NonNull
   public final View dragLeft;
@@ -96,7 +96,7 @@ public final class LauncherHomeBinding implements ViewBinding {
   public final View dragRightNew;
 
   @NonNull
-  public final GroupPopupViewNew groupPopupHome;
+  public final GroupPopupViewNew groupPopupView;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -276,6 +276,18 @@ public final class LauncherHomeBinding implements ViewBinding {
   @NonNull
   public final TextViewExt viewT12;
 
+  /** The desktop, dock and status bar together, which fade behind an item popup. */
+  @NonNull
+  public final ConstraintLayout constraintLayoutOne;
+
+  /** The dimmed backdrop shown behind an item popup. */
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  /** The bounce copy of a widget under an item popup. */
+  @NonNull
+  public final ImageView imageSeven;
+
   /**
    * The constructor is private and only stores its arguments; bind has already checked each one
    * for null before calling it. The parameter order must match the argument list in bind, and
@@ -315,6 +327,9 @@ public final class LauncherHomeBinding implements ViewBinding {
       @NonNull TutorialView tutorialViewSetting, @NonNull TextViewExt txtUnselectedPackages,
       @NonNull TextViewExt viewT12) {
     this.rootView = rootView;
+    this.constraintLayoutOne = rootView.findViewById(R.id.constraint_layout_one);
+    this.frameLayout = rootView.findViewById(R.id.frame_layout);
+    this.imageSeven = rootView.findViewById(R.id.image_seven);
     this.appItemView = appItemView;
     this.appLibrary = appLibrary;
     this.appLibrarySearchLayout = appLibrarySearchLayout;
@@ -326,12 +341,12 @@ public final class LauncherHomeBinding implements ViewBinding {
     this.dockBgView = dockBgView;
     this.dockBlurView = dockBlurView;
     this.dockStatusBarBgView = dockStatusBarBgView;
-    this.dockView = dockView;
+    this.dock = dockView;
     this.dragLeft = dragLeft;
     this.dragLeftNew = dragLeftNew;
     this.dragRight = dragRight;
     this.dragRightNew = dragRightNew;
-    this.groupPopupHome = groupPopupHome;
+    this.groupPopupView = groupPopupHome;
     this.linearLayout = linearLayout;
     this.ln11 = ln11;
     this.ln12 = ln12;

@@ -1,0 +1,243 @@
+package com.ralrefen.openlauncher.activity;
+
+import android.appwidget.AppWidgetHost;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.model.Item;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.binding.LauncherHomeBinding;
+import app.core.ActivityUtils;
+import app.core.AppListener;
+import app.core.AppManager;
+import app.core.AppPreferences;
+import app.core.ItemPopup;
+import app.core.TouchPanelEvent;
+import app.util.AppLogger;
+import app.util.DimensionUtil;
+
+/**
+ * The launcher: desktop pages, dock, status bar and App Library. AppManager's app list fills the
+ * desktop and dock, and they are filled again whenever it changes.
+ */
+public class Home extends AppCompatActivity implements AppListener {
+    public static final int REQUEST_EDIT_ICON = 1250;
+    public static Home instance;
+    public static AppWidgetHost appWidgetHost;
+
+    public LauncherHomeBinding binding;
+    public LauncherHomeBinding mainView;
+    public Item selectedItem;
+    public Drawable selectedIcon;
+
+    private final BroadcastReceiver timeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            binding.statusBar.postStatusUpdate(DimensionUtil.formatTime(System.currentTimeMillis(),
+                    AppPreferences.get().is24HourFormat() ? "kk:mm" : "hh:mm").toString(), -1, "", 0, false, false, false);
+        }
+    };
+
+    /**
+     * Immersive, full-screen system UI on the view's window.
+     */
+    public static void fullScreen(View view) {
+        view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        binding = LauncherHomeBinding.inflate(getLayoutInflater());
+        mainView = binding;
+        setContentView(binding.getRoot());
+        fullScreen(binding.getRoot());
+        appWidgetHost = new AppWidgetHost(getApplicationContext(), 1024);
+        binding.desktopIndicator.setViewPager(binding.desktop);
+        binding.appLibrary.init();
+        registerReceiver(timeReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+        EventBus.getDefault().register(this);
+        AppManager manager = AppManager.getInstance(this);
+        manager.setListener(this);
+        manager.init();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (AppPreferences.getInstance().isNeedReload()) {
+            AppPreferences.getInstance().setNeedReload(false);
+            AppManager.getInstance(this).resetShowApps();
+            loadItems();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(timeReceiver);
+        EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Fills the desktop and dock from the shown apps and the stored items.
+     */
+    private void loadItems() {
+        java.util.List<App> apps = AppManager.getInstance(this).getShowApps();
+        binding.desktop.load(apps, this::onItemClick, this::onItemLongClick);
+        binding.dock.load(apps, this::onItemClick, this::onItemLongClick);
+        binding.appLibrary.loadAppsAsync(true);
+    }
+
+    private void onItemClick(View view) {
+        Item item = (Item) view.getTag();
+        App app = AppManager.getInstance(this).findAppByItem(item);
+        if (app != null) {
+            ActivityUtils.launchApp(this, app);
+        }
+    }
+
+    private boolean onItemLongClick(View view) {
+        ItemPopup.showItemPopup(this, view, (Item) view.getTag(), null, true, true);
+        return true;
+    }
+
+    @Override
+    public void onAppsLoaded() {
+        runOnUiThread(this::loadItems);
+    }
+
+    @Override
+    public void onAppAdded(App app) {
+        runOnUiThread(this::loadItems);
+    }
+
+    @Override
+    public void onAppRemoved(String packageName) {
+        runOnUiThread(this::loadItems);
+    }
+
+    @Override
+    public void onAppUpdated(App app) {
+        runOnUiThread(this::loadItems);
+    }
+
+    public void onAppsChanged() {
+        loadItems();
+    }
+
+    public void dismissOverlays() {
+        ItemPopup.dismissPopup();
+        if (binding.groupPopupView.getVisibility() == View.VISIBLE) {
+            binding.groupPopupView.close();
+        }
+    }
+
+    public void enterEditMode() {
+        binding.desktop.setEditMode(true);
+    }
+
+    /**
+     * Opens the icon picker for the item; its result changes or resets the item's icon.
+     */
+    public void editItem(Item item) {
+        selectedItem = item;
+        selectedIcon = null;
+        startActivityForResult(new Intent(this, SelectIconActivity.class), REQUEST_EDIT_ICON);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_EDIT_ICON && selectedItem != null) {
+            if (resultCode == RESULT_OK && selectedIcon != null) {
+                binding.desktop.setItemIcon(selectedItem, selectedIcon);
+            } else if (resultCode == 2) {
+                binding.desktop.setItemIcon(selectedItem, null);
+            }
+        }
+    }
+
+    public void refreshItem(Item item) {
+        binding.desktop.refreshItem(item);
+    }
+
+    public void openItem(int id) {
+        binding.groupPopupView.open(id);
+    }
+
+    public void removeWidget(int appWidgetId) {
+        appWidgetHost.deleteAppWidgetId(appWidgetId);
+    }
+
+    /**
+     * Restores the desktop after an item popup's cross-fade.
+     */
+    public void onPopupClosed() {
+        binding.desktop.setSwipeEnable(true);
+        binding.constraintLayoutOne.setAlpha(1f);
+        binding.frameLayout.setVisibility(View.GONE);
+    }
+
+    public void showAppLibrary(boolean animate) {
+        binding.appLibrary.setVisibility(View.VISIBLE);
+        if (animate) {
+            binding.appLibrary.animate().translationX(0).start();
+        } else {
+            binding.appLibrary.setTranslationX(0);
+        }
+        binding.appLibrary.onOpen();
+    }
+
+    public void hideAppLibrary() {
+        binding.appLibrary.animate().translationX(binding.getRoot().getWidth())
+                .withEndAction(() -> binding.appLibrary.setVisibility(View.GONE)).start();
+    }
+
+    public void openFromLockScreen() {
+        hideAppLibrary();
+    }
+
+    public void onLockScreenHidden() {
+        fullScreen(binding.getRoot());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(TouchPanelEvent event) {
+        AppLogger.debug("home event " + event.getAction());
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.appLibrary.getVisibility() == View.VISIBLE) {
+            if (!binding.appLibrary.closeFolder() && !binding.appLibrary.closeSearchView()) {
+                hideAppLibrary();
+            }
+            return;
+        }
+        dismissOverlays();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+}
