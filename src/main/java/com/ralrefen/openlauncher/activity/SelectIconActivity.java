@@ -27,16 +27,16 @@ import app.util.DimensionUtil;
 
 import app.base.BaseActivity;
 
-import o.IconAdapter;
-import o.IconAdapterListener;
+import app.adapter.IconAdapter;
+import app.adapter.IconAdapterListener;
 
 import app.binding.ItemPanelBinding;
 
-import r0.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import s0.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import t0.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.core.AppManager;
 import app.core.AppPreferences;
@@ -71,10 +71,10 @@ public class SelectIconActivity extends BaseActivity {
             Uri imageUri = data.getData();
             if (imageUri == null) return;
             // The load options carry the icon size configured in AppPreferences.
-            RequestOptions requestOptions = (RequestOptions) new RequestOptions().d();
+            RequestOptions requestOptions = (RequestOptions) new RequestOptions().centerCrop();
             Glide.with(SelectIconActivity.this)
                     .load(imageUri)
-                    .apply(requestOptions.T(AppPreferences.getInstance().getIconSize()))
+                    .apply(requestOptions.override(AppPreferences.getInstance().getIconSize()))
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
