@@ -235,6 +235,10 @@ public class AppPreferences {
         put("need_reload", value);
     }
 
+    public boolean isNeedReload() {
+        return bool("need_reload", false);
+    }
+
     public boolean isChangePreviewEnabled() {
         return bool("change_preview_enabled", true);
     }
