@@ -30,4 +30,12 @@ public class Application extends ActivityTracker {
     public boolean isDarkTheme() {
         return AppPreferences.getInstance().isDarkTheme();
     }
+
+    /**
+     * Added to a view's on-screen position to place the item popup in Home's window (0 while the
+     * window fills the screen).
+     */
+    public int offsetX, offsetY;
+    /** Space below an app cell's label, taken off when the item popup opens below an app. */
+    public int appItemOffsetY;
 }

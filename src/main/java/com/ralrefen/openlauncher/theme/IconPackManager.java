@@ -30,15 +30,26 @@ public class IconPackManager {
     private final boolean config;
     private final boolean back;
     private final HashMap<String, String> iconNames = new HashMap<>();
+    /** The look of the notification centre and item popup: the pack's own, or the defaults. */
+    public final ThemeConfig themeConfig;
 
     private IconPackManager(String packageName, Resources resources, boolean icons, boolean config, boolean back) {
         this.packageName = packageName;
         this.resources = resources;
         this.config = config;
         this.back = back;
-        if (icons && !packageName.equals(Application.getInstance().getPackageName())) {
+        boolean own = packageName.equals(Application.getInstance().getPackageName());
+        if (icons && !own) {
             readAppFilter();
         }
+        themeConfig = new ThemeConfig(config && !own && ThemeConfig.supplied(resources, packageName) ? resources : null, packageName);
+    }
+
+    /**
+     * Whether a theme package other than this app is active and supplies its own config.
+     */
+    public boolean customIconPack() {
+        return themeConfig.pack != null;
     }
 
     /**
