@@ -23,40 +23,40 @@ public final class StatusBarLayoutBinding implements ViewBinding {
     private final RelativeLayout rootLayout;
 
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView headphoneIcon;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView mailIcon;
 
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView missedCallIcon;
 
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView messageIcon;
 
     @NonNull
-    public final ImageView imageView5;
+    public final ImageView signalIcon;
 
     @NonNull
-    public final ImageView imageView6;
+    public final ImageView wifiIcon;
 
     @NonNull
-    public final ImageView imageView7;
+    public final ImageView statusIcon;
 
     @NonNull
-    public final StatusBarRecorder statusBarRecorder;
+    public final StatusBarRecorder recorder;
 
     /**
      * This is the same object as the one getRoot returns, not a child view.
      */
     @NonNull
-    public final RelativeLayout parentLayout;
+    public final RelativeLayout contentLayout;
 
     @NonNull
-    public final TextViewExt textOne;
+    public final TextViewExt clockText;
 
     @NonNull
-    public final TextViewExt textTwo;
+    public final TextViewExt networkNameText;
 
     private StatusBarLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView1,
             @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4,
@@ -64,17 +64,17 @@ public final class StatusBarLayoutBinding implements ViewBinding {
             @NonNull StatusBarRecorder statusBarRecorder, @NonNull RelativeLayout relativeLayout,
             @NonNull TextViewExt textOne, @NonNull TextViewExt textTwo) {
         this.rootLayout = rootView;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
-        this.imageView7 = imageView7;
-        this.statusBarRecorder = statusBarRecorder;
-        this.parentLayout = relativeLayout;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.headphoneIcon = imageView1;
+        this.mailIcon = imageView2;
+        this.missedCallIcon = imageView3;
+        this.messageIcon = imageView4;
+        this.signalIcon = imageView5;
+        this.wifiIcon = imageView6;
+        this.statusIcon = imageView7;
+        this.recorder = statusBarRecorder;
+        this.contentLayout = relativeLayout;
+        this.clockText = textOne;
+        this.networkNameText = textTwo;
     }
 
     @Override

@@ -1,5 +1,19 @@
 package com.ralrefen.openlauncher;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiManager;
+import android.telephony.PhoneStateListener;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
+
 import app.core.AppPreferences;
 import app.core.DatabaseManager;
 import app.tracking.ActivityTracker;
@@ -18,6 +32,7 @@ public class Application extends ActivityTracker {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        registerStatusListener();
     }
 
     /**
@@ -29,5 +44,76 @@ public class Application extends ActivityTracker {
 
     public boolean isDarkTheme() {
         return AppPreferences.getInstance().isDarkTheme();
+    }
+
+    // Network, signal and headset state, read by the status bar
+
+    /** Mobile signal 0-4; strength 0-4 of the network in use; 1 while a wired headset is in. */
+    public int signalLevel, statusLevel, headphoneState;
+    /** Whether the network in use reaches the internet. */
+    public boolean statusActive;
+
+    public boolean isWifiConnected() {
+        NetworkCapabilities caps = activeNetwork();
+        return caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+    }
+
+    public boolean isMobileConnected() {
+        NetworkCapabilities caps = activeNetwork();
+        return caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
+    }
+
+    private NetworkCapabilities activeNetwork() {
+        ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        Network network = connectivity == null ? null : connectivity.getActiveNetwork();
+        return network == null ? null : connectivity.getNetworkCapabilities(network);
+    }
+
+    /**
+     * Keeps the fields above current: connectivity, wifi strength and headset broadcasts, and the
+     * phone's signal strengths.
+     */
+    private void registerStatusListener() {
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        filter.addAction(WifiManager.RSSI_CHANGED_ACTION);
+        filter.addAction(AudioManager.ACTION_HEADSET_PLUG);
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updateStatus();
+                if (AudioManager.ACTION_HEADSET_PLUG.equals(intent.getAction())) {
+                    headphoneState = intent.getIntExtra("state", 0);
+                }
+            }
+        }, filter);
+        TelephonyManager telephony = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (telephony != null) {
+            telephony.listen(new PhoneStateListener() {
+                @Override
+                public void onSignalStrengthsChanged(SignalStrength strength) {
+                    signalLevel = strength.getLevel();
+                    updateStatus();
+                }
+            }, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        }
+        updateStatus();
+    }
+
+    private void updateStatus() {
+        NetworkCapabilities caps = activeNetwork();
+        statusActive = caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        if (isWifiConnected()) {
+            WifiManager wifi = (WifiManager) getSystemService(WIFI_SERVICE);
+            statusLevel = WifiManager.calculateSignalLevel(wifi.getConnectionInfo().getRssi(), 5);
+        } else {
+            statusLevel = isMobileConnected() ? signalLevel : 0;
+        }
+        headphoneState = 0;
+        for (AudioDeviceInfo device : ((AudioManager) getSystemService(AUDIO_SERVICE)).getDevices(AudioManager.GET_DEVICES_OUTPUTS)) {
+            int type = device.getType();
+            if (type == AudioDeviceInfo.TYPE_WIRED_HEADSET || type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES || type == AudioDeviceInfo.TYPE_USB_HEADSET) {
+                headphoneState = 1;
+            }
+        }
     }
 }

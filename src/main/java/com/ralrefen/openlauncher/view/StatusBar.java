@@ -31,7 +31,7 @@ import app.util.AppLogger;
 import app.util.DimensionUtil;
 import app.util.NavBarInfo;
 
-import overlay.GestureHelper;
+import gesture.GestureHelper;
 import overlay.OverlayController;
 
 public class StatusBar extends RelativeLayout {
