@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.al.CellContainerScroll;
 import com.ralrefen.openlauncher.al.FastScrollView;
 import com.ralrefen.openlauncher.widget.BlurViewColor;
@@ -30,7 +31,7 @@ public final class AppDrawerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout appDrawer;
+  public final FrameLayout contentFrame;
 
   @NonNull
   public final RecyclerView appList;
@@ -39,22 +40,22 @@ public final class AppDrawerBinding implements ViewBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final BlurViewColor container;
+  public final BlurViewColor blurView;
 
   @NonNull
-  public final CellContainerScroll contentLayout;
+  public final CellContainerScroll cellContainer;
 
   @NonNull
   public final ImageView deleteMessageImage;
 
   @NonNull
-  public final TextViewExt deleteMessageText;
+  public final TextViewExt titleText;
 
   @NonNull
-  public final LinearLayout deleteTextLayout;
+  public final LinearLayout searchPlaceholder;
 
   @NonNull
-  public final LinearLayout dockLayout;
+  public final LinearLayout clearLayout;
 
   @NonNull
   public final FastScrollView fastScrollView;
@@ -66,13 +67,13 @@ public final class AppDrawerBinding implements ViewBinding {
   public final RelativeLayout toolbarLayout;
 
   @NonNull
-  public final EditTextExt txtSearch;
+  public final EditTextExt searchEditText;
 
   @NonNull
   public final ImageView uninstallMessageImage;
 
   @NonNull
-  public final TextViewExt uninstallMessageText;
+  public final TextViewExt title;
 
   private AppDrawerBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout appDrawer,
       @NonNull RecyclerView appList, @NonNull LinearLayout bottomLayout,
@@ -84,21 +85,21 @@ public final class AppDrawerBinding implements ViewBinding {
       @NonNull RelativeLayout toolbarLayout, @NonNull EditTextExt txtSearch,
       @NonNull ImageView uninstallMessageImage, @NonNull TextViewExt uninstallMessageText) {
     this.rootView = rootView;
-    this.appDrawer = appDrawer;
+    this.contentFrame = appDrawer;
     this.appList = appList;
     this.bottomLayout = bottomLayout;
-    this.container = container;
-    this.contentLayout = contentLayout;
+    this.blurView = container;
+    this.cellContainer = contentLayout;
     this.deleteMessageImage = deleteMessageImage;
-    this.deleteMessageText = deleteMessageText;
-    this.deleteTextLayout = deleteTextLayout;
-    this.dockLayout = dockLayout;
+    this.titleText = deleteMessageText;
+    this.searchPlaceholder = deleteTextLayout;
+    this.clearLayout = dockLayout;
     this.fastScrollView = fastScrollView;
     this.searchLayout = searchLayout;
     this.toolbarLayout = toolbarLayout;
-    this.txtSearch = txtSearch;
+    this.searchEditText = txtSearch;
     this.uninstallMessageImage = uninstallMessageImage;
-    this.uninstallMessageText = uninstallMessageText;
+    this.title = uninstallMessageText;
   }
 
   @Override

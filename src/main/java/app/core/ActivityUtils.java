@@ -1,11 +1,16 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
+import com.ralrefen.openlauncher.model.App;
+import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.theme.ItemIconPack;
 
 import java.io.File;
@@ -13,6 +18,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+
+import app.util.AppLogger;
 
 /**
  * Static helpers shared by the screens.
@@ -58,5 +65,29 @@ public class ActivityUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    // App Library
+
+    /**
+     * Starts the app in a new task and counts the launch for the most used and recent apps.
+     */
+    public static void launchApp(Context context, App app) {
+        try {
+            context.startActivity(Item.toIntent(app).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
+            DatabaseManager.getInstance().addLaunch(app);
+        } catch (ActivityNotFoundException | SecurityException e) {
+            AppLogger.warn("launch " + app, e);
+        }
+    }
+
+    public static void hideKeyboard(Context context, View view) {
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        view.clearFocus();
+    }
+
+    public static void showKeyboard(Context context, View view) {
+        view.requestFocus();
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -466,4 +466,10 @@ public class AppPreferences {
     public void setWeatherChanged(boolean value) {
         put("weather_changed", value);
     }
+
+    // App Library
+
+    public void setTutorialShown(String id) {
+        put("tutorial_shown_" + id, true);
+    }
 }

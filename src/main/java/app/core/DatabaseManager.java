@@ -1,13 +1,17 @@
 package app.core;
 
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 
 import java.net.URISyntaxException;
@@ -185,5 +189,83 @@ public class DatabaseManager extends SQLiteOpenHelper {
     public void clearData() {
         getWritableDatabase().delete("items", null, null);
         getWritableDatabase().delete("app_state", null, null);
+    }
+
+    // App Library usage: the launches of each app; "0" in app_state marks a package opened
+
+    private SQLiteDatabase usage() {
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL("CREATE TABLE IF NOT EXISTS app_usage (package TEXT, class TEXT, count INTEGER, time INTEGER, PRIMARY KEY (package, class))");
+        return db;
+    }
+
+    /**
+     * Counts a launch of the app now, and marks its package opened.
+     */
+    public void addLaunch(App app) {
+        long now = System.currentTimeMillis();
+        usage().execSQL("INSERT OR IGNORE INTO app_usage VALUES (?, ?, 0, 0)", new Object[]{app.getPackageName(), app.getClassName()});
+        usage().execSQL("UPDATE app_usage SET count = count + 1, time = ? WHERE package = ? AND class = ?",
+                new Object[]{now, app.getPackageName(), app.getClassName()});
+        setAppState(app.getPackageName(), "0");
+    }
+
+    /**
+     * Packages by launches, most first: the order of the apps in an App Library tile.
+     */
+    public ArrayList<String> getAppOrder() {
+        ArrayList<String> order = new ArrayList<>();
+        try (Cursor c = usage().rawQuery("SELECT package FROM app_usage GROUP BY package ORDER BY SUM(count) DESC, MAX(time) DESC", null)) {
+            while (c.moveToNext()) {
+                order.add(c.getString(0));
+            }
+        }
+        return order;
+    }
+
+    /**
+     * The 8 apps launched most, most first.
+     */
+    public ArrayList<App> getMostUsedApps() {
+        return toApps(usage().rawQuery("SELECT package, class FROM app_usage ORDER BY count DESC, time DESC", null));
+    }
+
+    /**
+     * The last 8 apps whose package got the state ("0" opened, "1" added) at or before now, latest
+     * first, each as the activity last launched in it, else its launcher activity.
+     */
+    public ArrayList<App> getRecentApps(long now, String state) {
+        return toApps(usage().rawQuery("SELECT package, (SELECT class FROM app_usage u WHERE u.package = s.package ORDER BY time DESC LIMIT 1) "
+                + "FROM app_state s WHERE state = ? AND time <= ? ORDER BY time DESC", new String[]{state, String.valueOf(now)}));
+    }
+
+    /**
+     * Up to 8 apps of the (package, class) rows that are installed and not hidden.
+     */
+    private ArrayList<App> toApps(Cursor c) {
+        ArrayList<App> apps = new ArrayList<>();
+        PackageManager pm = Application.getInstance().getPackageManager();
+        try (c) {
+            while (apps.size() < 8 && c.moveToNext()) {
+                String packageName = c.getString(0), className = c.getString(1);
+                if (className == null) {
+                    Intent launch = pm.getLaunchIntentForPackage(packageName);
+                    if (launch == null || launch.getComponent() == null) {
+                        continue;
+                    }
+                    className = launch.getComponent().getClassName();
+                }
+                try {
+                    ActivityInfo info = pm.getActivityInfo(new ComponentName(packageName, className), 0);
+                    App app = new App(info.loadLabel(pm).toString(), packageName, className);
+                    if (getItemVisibility(Item.toIntent(app)) != LauncherConfig.ItemVisibility.Gone.ordinal()) {
+                        apps.add(app);
+                    }
+                } catch (PackageManager.NameNotFoundException e) {
+                    // Uninstalled since.
+                }
+            }
+        }
+        return apps;
     }
 }

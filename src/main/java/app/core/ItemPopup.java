@@ -328,7 +328,7 @@ public class ItemPopup {
                                 if (Home.instance.binding.groupPopupView.getVisibility() == View.VISIBLE) {
                                     Home.instance.binding.groupPopupView.close();
                                 }
-                                Home.instance.binding.appLibrary.refreshApps();
+                                Home.instance.binding.appLibrary.loadAppsAsync(false);
                             }
                         }
                     } else if (item.getType() == Item.Type.SHORTCUT || item.getType() == Item.Type.ACTION) {
@@ -526,7 +526,7 @@ public class ItemPopup {
                         AppManager.getInstance(activity).resetShowApps();
 
                         if (Home.instance.binding != null) {
-                            Home.instance.binding.appLibrary.reloadApps(false);
+                            Home.instance.binding.appLibrary.loadAppsAsync(false);
                         }
                         Home.instance.onAppsChanged();
                     }

@@ -815,7 +815,7 @@ public class LockScreenView extends FrameLayout {
                         if (("" + first.getTag()).equals("" + sbn.getTag())
                                 && first.getId() == sbn.getId()
                                 && first.getPackageName().equals(sbn.getPackageName())) {
-                            newList.remove(tmp);
+                            newList.remove(i--);
                         }
                     }
                 }

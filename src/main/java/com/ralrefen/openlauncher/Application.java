@@ -1,5 +1,7 @@
 package com.ralrefen.openlauncher;
 
+import android.content.res.Resources;
+
 import app.core.AppPreferences;
 import app.core.DatabaseManager;
 import app.tracking.ActivityTracker;
@@ -29,5 +31,20 @@ public class Application extends ActivityTracker {
 
     public boolean isDarkTheme() {
         return AppPreferences.getInstance().isDarkTheme();
+    }
+
+    // App Library
+
+    /**
+     * The height of a desktop cell, which the App Library's folder grid also uses; Home sets the
+     * measured one.
+     */
+    public int cellHeight = Math.round(96 * Resources.getSystem().getDisplayMetrics().density);
+
+    /**
+     * Where the App Library's usage data (launches, most used and recent apps) is kept.
+     */
+    public DatabaseManager getDatabase() {
+        return DatabaseManager.getInstance();
     }
 }

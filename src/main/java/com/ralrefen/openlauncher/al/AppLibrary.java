@@ -38,7 +38,7 @@ import com.ralrefen.openlauncher.model.Item;
 import app.core.ActivityUtils;
 import app.core.AppManager;
 import app.core.AppPreferences;
-import core.PackageList;
+import app.core.LauncherConfig;
 
 import data.AppSection;
 
@@ -197,7 +197,7 @@ public class AppLibrary extends FrameLayout {
         binding.contentFrame.setOnClickListener(this::onFolderCloseClicked);
         binding.bottomLayout.setOnClickListener(this::onFolderBackClicked);
         binding.blurView.setOnClickListener(this::onSearchCloseClicked);
-        binding.clearIcon.setOnClickListener(this::onClearClicked);
+        binding.deleteMessageImage.setOnClickListener(this::onClearClicked);
         binding.titleText.setOnClickListener(this::onBackClicked);
 
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
@@ -332,7 +332,7 @@ public class AppLibrary extends FrameLayout {
         appAdapter.getApps().clear();
         appAdapter.getApps().addAll(AppManager.getInstance(getContext()).getShowApps());
         appAdapter.notifyDataSetChanged();
-        binding.fastScrollView.refresh();
+        binding.fastScrollView.updateLetters();
     }
 
     private void resetListTransform() {
@@ -408,13 +408,13 @@ public class AppLibrary extends FrameLayout {
             }
 
             try {
-                if (app.getPackageName().equals(PackageList.packages.get(9))) {
+                if (app.getPackageName().equals(LauncherConfig.defaultPackages.get(9))) {
                     app.setCategoryId(ApplicationInfo.CATEGORY_MAPS);
                     continue;
-                } else if (app.getPackageName().equals(PackageList.packages.get(7))) {
+                } else if (app.getPackageName().equals(LauncherConfig.defaultPackages.get(7))) {
                     app.setCategoryId(ApplicationInfo.CATEGORY_IMAGE);
                     continue;
-                } else if (app.getPackageName().equals(PackageList.packages.get(12))) {
+                } else if (app.getPackageName().equals(LauncherConfig.defaultPackages.get(12))) {
                     app.setCategoryId(ApplicationInfo.CATEGORY_IMAGE);
                     continue;
                 }
@@ -529,16 +529,16 @@ public class AppLibrary extends FrameLayout {
 
     private void insertSection(AppSection sec) {
         try {
-            // The section's order value is used as its adapter position. Any failure leaves the
-            // list unchanged.
-            sectionAdapter.getSections().add(sec.getOrder(), sec);
-            sectionAdapter.notifyItemInserted(sec.getOrder());
+            // The section is added and the list re-sorted, so it lands where its order puts it.
+            sectionAdapter.getSections().add(sec);
+            Collections.sort(sectionAdapter.getSections(), AppLibrary::compareSections);
+            sectionAdapter.notifyItemInserted(sectionAdapter.getSections().indexOf(sec));
         } catch (Exception ignored) {
         }
     }
 
     private void notifySectionChanged(AppSection sec) {
-        sectionAdapter.notifyItemChanged(sec.getOrder());
+        sectionAdapter.notifyItemChanged(sectionAdapter.getSections().indexOf(sec));
     }
 
     private void showTutorialLater() {
@@ -747,7 +747,7 @@ public class AppLibrary extends FrameLayout {
                 view.getLocationOnScreen(location);
             }
             View finalView = view;
-            Home.instance.mainView.tutorialView.show(icon, getContext().getString(R.string.tut_ap_lib), "tutorial_id_app_library", size, location, new ActionCallback() {
+            Home.instance.mainView.tutorialView.showTutorial(icon, getContext().getString(R.string.tut_ap_lib), "tutorial_id_app_library", size, location, new ActionCallback() {
                 @Override
                 public void onDone() {
                     // Releases the drawing cache enabled for the snapshot.

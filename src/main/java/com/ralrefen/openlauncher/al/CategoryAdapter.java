@@ -13,20 +13,20 @@ import app.binding.CategoryFolderBinding;
 
 import app.core.AppPreferences;
 
-import app.model.CategoryItem;
+import data.AppSection;
 
 /**
- * Adapter for category tiles. getItems returns the live list, so callers who change it must notify
- * the adapter.
+ * Adapter for category tiles. getSections returns the live list, so callers who change it must
+ * notify the adapter.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private ArrayList<CategoryItem> items = new ArrayList<>();
+    private ArrayList<AppSection> items = new ArrayList<>();
 
     private CategoryFolder.CategoryFolderListener listener;
 
-    public ArrayList<CategoryItem> getItems() {
+    public ArrayList<AppSection> getSections() {
         return items;
     }
 
@@ -46,8 +46,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder h = (CategoryViewHolder) holder;
-        CategoryItem item = items.get(position);
-        h.binding.nameText.setText(item.getName());
+        AppSection item = items.get(position);
+        h.binding.nameText.setText(item.getTitle());
 
         h.binding.folderView.setCategoryItem(item);
 

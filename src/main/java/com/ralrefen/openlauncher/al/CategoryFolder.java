@@ -18,7 +18,7 @@ import app.core.ActivityUtils;
 import app.core.AppPreferences;
 import app.core.ItemPopup;
 
-import app.model.CategoryItem;
+import data.AppSection;
 
 import app.util.DimensionUtil;
 
@@ -28,7 +28,7 @@ import app.util.DimensionUtil;
  */
 public class CategoryFolder extends BlurViewColor {
 
-    private CategoryItem categoryItem;
+    private AppSection categoryItem;
 
     private int iconSize, iconPadding;
     private ImageView firstIcon;
@@ -39,7 +39,7 @@ public class CategoryFolder extends BlurViewColor {
     private CategoryFolderListener listener;
 
     public interface CategoryFolderListener {
-        void onCategoryClick(View view, CategoryItem category);
+        void onCategoryClick(View view, AppSection category);
     }
 
     public CategoryFolder(Context context, @Nullable AttributeSet attrs) {
@@ -47,18 +47,18 @@ public class CategoryFolder extends BlurViewColor {
     }
 
     /**
-     * Passes the first app and its slot to ActivityUtils.loadAppIcon, and does nothing when the
+     * Launches the first app, and does nothing when the
      * category is empty.
      */
     private void openFirstApp(View v) {
         if (categoryItem != null && categoryItem.getApps().size() > 0) {
-            ActivityUtils.loadAppIcon(getContext(), categoryItem.getApps().get(0), firstIcon);
+            ActivityUtils.launchApp(getContext(), categoryItem.getApps().get(0));
         }
     }
 
     /**
-     * Shows the item popup for the first app only while Home.instance is set. Returns false,
-     * leaving the long press unconsumed.
+     * Shows the item popup for the first app only while Home.instance is set. Returns true,
+     * so the release does not also click.
      */
     private boolean longPressFirstApp(View v) {
         if (categoryItem != null && categoryItem.getApps().size() > 0) {
@@ -71,7 +71,7 @@ public class CategoryFolder extends BlurViewColor {
 
             }
         }
-        return false;
+        return true;
     }
 
     /**
@@ -80,7 +80,7 @@ public class CategoryFolder extends BlurViewColor {
     private void openSecondApp(View v) {
 
         if (categoryItem != null && categoryItem.getApps().size() > 1) {
-            ActivityUtils.loadAppIcon(getContext(), categoryItem.getApps().get(1), secondIcon);
+            ActivityUtils.launchApp(getContext(), categoryItem.getApps().get(1));
         }
     }
 
@@ -95,7 +95,7 @@ public class CategoryFolder extends BlurViewColor {
 
             }
         }
-        return false;
+        return true;
     }
 
     /**
@@ -103,7 +103,7 @@ public class CategoryFolder extends BlurViewColor {
      */
     private void openThirdApp(View v) {
         if (categoryItem != null && categoryItem.getApps().size() > 2) {
-            ActivityUtils.loadAppIcon(getContext(), categoryItem.getApps().get(2), thirdIcon);
+            ActivityUtils.launchApp(getContext(), categoryItem.getApps().get(2));
 
         }
     }
@@ -119,7 +119,7 @@ public class CategoryFolder extends BlurViewColor {
 
             }
         }
-        return false;
+        return true;
     }
 
     /**
@@ -129,7 +129,7 @@ public class CategoryFolder extends BlurViewColor {
     private void openFourthApp(View v) {
         if (categoryItem != null && categoryItem.getApps().size() > 3) {
             if (categoryItem.getApps().size() == 4) {
-                ActivityUtils.loadAppIcon(getContext(), categoryItem.getApps().get(3), fourthIcon);
+                ActivityUtils.launchApp(getContext(), categoryItem.getApps().get(3));
             } else {
                 if (this.listener != null) {
                     this.listener.onCategoryClick(this, categoryItem);
@@ -152,7 +152,7 @@ public class CategoryFolder extends BlurViewColor {
 
             }
         }
-        return false;
+        return true;
     }
 
     /**
@@ -257,7 +257,7 @@ public class CategoryFolder extends BlurViewColor {
      * null so a reused tile keeps no old icon, and bounds use the normal icon size even in large
      * mode.
      */
-    public void setCategoryItem(CategoryItem categoryItem) {
+    public void setCategoryItem(AppSection categoryItem) {
         this.categoryItem = categoryItem;
 
         if (categoryItem.getApps().size() > 0) {

@@ -125,7 +125,7 @@ public class SettingsLockScreen extends BaseActivity {
         pos[1] -= DimensionUtil.dpToPx(SettingsLockScreen.this, 16);
         Drawable icon = SettingsLockScreen.this.getResources().getDrawable(2131231231);
         int[] size = new int[]{DimensionUtil.dpToPx(SettingsLockScreen.this, 26), DimensionUtil.dpToPx(SettingsLockScreen.this, 26)};
-        binding.tutorialView.showHint(icon, getString(2131886363), "settings_ls", size, pos, new TutorialHintCallback(this));
+        binding.tutorialView.showTutorial(icon, getString(2131886363), "settings_ls", size, pos, new TutorialHintCallback(this));
     }
 
     /**

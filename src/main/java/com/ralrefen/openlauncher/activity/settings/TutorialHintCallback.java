@@ -13,6 +13,6 @@ class TutorialHintCallback implements ActionCallback {
     }
 
     @Override
-    public void onHintFinished() {
+    public void onDone() {
     }
 }
