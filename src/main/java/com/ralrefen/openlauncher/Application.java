@@ -13,6 +13,7 @@ import android.net.wifi.WifiManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
+import android.content.res.Resources;
 
 import app.core.AppPreferences;
 import app.core.DatabaseManager;
@@ -123,5 +124,20 @@ public class Application extends ActivityTracker {
                 headphoneState = 1;
             }
         }
+    }
+
+    // App Library
+
+    /**
+     * The height of a desktop cell, which the App Library's folder grid also uses; Home sets the
+     * measured one.
+     */
+    public int cellHeight = Math.round(96 * Resources.getSystem().getDisplayMetrics().density);
+
+    /**
+     * Where the App Library's usage data (launches, most used and recent apps) is kept.
+     */
+    public DatabaseManager getDatabase() {
+        return DatabaseManager.getInstance();
     }
 }
