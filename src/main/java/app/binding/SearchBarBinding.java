@@ -37,7 +37,7 @@ public final class SearchBarBinding implements ViewBinding {
   public final View top;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final RecyclerView list;
@@ -55,7 +55,7 @@ public final class SearchBarBinding implements ViewBinding {
     this.editText = editText;
     this.icon = icon;
     this.top = top;
-    this.progress = progress;
+    this.progressBar = progress;
     this.list = list;
     this.tvEmpty = tvEmpty;
     this.title = title;

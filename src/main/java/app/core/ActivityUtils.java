@@ -5,7 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.theme.ItemIconPack;
 
 import java.io.File;
@@ -58,5 +63,22 @@ public class ActivityUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    public static void showKeyboard(Context context, View view) {
+        view.requestFocus();
+        context.getSystemService(InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public static void hideKeyboard(Context context, View view) {
+        context.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * A dialog builder in the dark or light theme, as set.
+     */
+    public static AlertDialog.Builder createDialogBuilder(Context context) {
+        return new AlertDialog.Builder(context, AppPreferences.getInstance().isDarkTheme()
+                ? R.style.Theme_AppCompat_Dialog_Alert : R.style.Theme_AppCompat_Light_Dialog_Alert);
     }
 }

@@ -4,14 +4,17 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.model.Item;
+import com.ralrefen.openlauncher.model.LocationWeather;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The launcher's SQLite store: the items on the desktop and in the dock, with their cells and
@@ -185,5 +188,81 @@ public class DatabaseManager extends SQLiteOpenHelper {
     public void clearData() {
         getWritableDatabase().delete("items", null, null);
         getWritableDatabase().delete("app_state", null, null);
+    }
+
+    // Weather locations, in list order. Row "1" is the device's own position.
+
+    private SQLiteDatabase locationDb() {
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL("CREATE TABLE IF NOT EXISTS locations (id TEXT PRIMARY KEY, name TEXT, latitude TEXT, "
+                + "longitude TEXT, address TEXT, position INTEGER)");
+        return db;
+    }
+
+    private ArrayList<LocationWeather> queryLocations(String where, String[] args) {
+        ArrayList<LocationWeather> locations = new ArrayList<>();
+        try (Cursor c = locationDb().query("locations", new String[]{"id", "name", "latitude", "longitude", "address"},
+                where, args, null, null, "position")) {
+            while (c.moveToNext()) {
+                locations.add(new LocationWeather(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)));
+            }
+        }
+        return locations;
+    }
+
+    public ArrayList<LocationWeather> getLocations() {
+        return queryLocations(null, null);
+    }
+
+    /**
+     * The stored location, or a new unsaved one with the id and no name or coordinates.
+     */
+    public LocationWeather getLocation(String id) {
+        ArrayList<LocationWeather> rows = queryLocations("id = ?", new String[]{id});
+        return rows.isEmpty() ? new LocationWeather(id, null, null, null, null) : rows.get(0);
+    }
+
+    private static ContentValues values(LocationWeather location) {
+        ContentValues values = new ContentValues();
+        values.put("id", location.getId());
+        values.put("name", location.getName());
+        values.put("latitude", location.getLatitude());
+        values.put("longitude", location.getLongitude());
+        values.put("address", location.getAddress());
+        return values;
+    }
+
+    /**
+     * Stores the location in its place in the list; a new one goes last.
+     */
+    public void saveLocation(LocationWeather location) {
+        SQLiteDatabase db = locationDb();
+        ContentValues values = values(location);
+        if (db.update("locations", values, "id = ?", new String[]{location.getId()}) == 0) {
+            values.put("position", DatabaseUtils.longForQuery(db, "SELECT COALESCE(MAX(position) + 1, 0) FROM locations", null));
+            db.insert("locations", null, values);
+        }
+    }
+
+    /**
+     * Stores the locations in the list's order.
+     */
+    public void saveLocations(List<LocationWeather> locations) {
+        SQLiteDatabase db = locationDb();
+        db.beginTransaction();
+        try {
+            for (int i = 0; i < locations.size(); i++) {
+                ContentValues values = values(locations.get(i));
+                values.put("position", i);
+                db.insertWithOnConflict("locations", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public void deleteLocation(LocationWeather location) {
+        locationDb().delete("locations", "id = ?", new String[]{location.getId()});
     }
 }

@@ -30,4 +30,11 @@ public class Application extends ActivityTracker {
     public boolean isDarkTheme() {
         return AppPreferences.getInstance().isDarkTheme();
     }
+
+    /**
+     * Where the weather locations are kept.
+     */
+    public DatabaseManager getDbHelper() {
+        return DatabaseManager.getInstance();
+    }
 }

@@ -43,7 +43,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.ironsource.sdk.mediation.R;
 
-import imagetransition.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Weather pager with one page per saved location. Every resume re-checks location permission,
@@ -283,7 +283,7 @@ public class WeatherActivity extends AppCompatActivity {
 
             Glide.with(this)
                     .load(pagerAdapter.getBackgroundRes(position))
-                    .transition(ImageOptions.withCrossFade())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(backgroundRes).into(binding.iconSun);
             // backgroundRes is updated only after this load is queued. This keeps the placeholder
             // at the previous page's background.

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import adapter.LocationAdapter;
 import adapter.LocationSelectionListener;
 
-import api.LocationSearchApi;
+import app.location.LocationSearchApi;
 
 public class WeatherSearchLocation extends AppCompatActivity {
 
