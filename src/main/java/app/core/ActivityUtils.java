@@ -11,6 +11,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.theme.ItemIconPack;
 
 import java.io.File;
@@ -89,5 +92,13 @@ public class ActivityUtils {
     public static void showKeyboard(Context context, View view) {
         view.requestFocus();
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /**
+     * A dialog builder in the dark or light theme, as set.
+     */
+    public static AlertDialog.Builder createDialogBuilder(Context context) {
+        return new AlertDialog.Builder(context, AppPreferences.getInstance().isDarkTheme()
+                ? R.style.Theme_AppCompat_Dialog_Alert : R.style.Theme_AppCompat_Light_Dialog_Alert);
     }
 }

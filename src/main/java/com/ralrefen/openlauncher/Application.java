@@ -140,4 +140,11 @@ public class Application extends ActivityTracker {
     public DatabaseManager getDatabase() {
         return DatabaseManager.getInstance();
     }
+
+    /**
+     * Where the weather locations are kept.
+     */
+    public DatabaseManager getDbHelper() {
+        return DatabaseManager.getInstance();
+    }
 }
