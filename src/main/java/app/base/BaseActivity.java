@@ -67,4 +67,16 @@ public class BaseActivity extends ForegroundAware {
     public int getTintColor() {
         return dark() ? 0xFFFFFFFF : 0xFF3C3C43;
     }
+
+    /**
+     * A screen's ad step, told once the screen's content has loaded. No screen has one in this
+     * build, so it is null.
+     */
+    public interface ActionHelper {
+        void onContentLoaded();
+    }
+
+    public ActionHelper getActionHelper() {
+        return null;
+    }
 }

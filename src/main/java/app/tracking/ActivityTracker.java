@@ -7,9 +7,14 @@ import android.util.DisplayMetrics;
 
 import com.alnolor.base.dao.BaseConfig;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The base Application: keeps the resumed activity, the remote config, the HTTP client and the
@@ -59,7 +64,7 @@ public class ActivityTracker extends android.app.Application implements android.
 
     public OkHttpClient getHttpClient() {
         if (httpClient == null) {
-            httpClient = new OkHttpClient();
+            httpClient = new OkHttpClient.Builder().addInterceptor(ActivityTracker::redirectThemeCatalogue).build();
         }
         return httpClient;
     }
@@ -111,5 +116,20 @@ public class ActivityTracker extends android.app.Application implements android.
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+    }
+
+    /**
+     * Sends the theme catalogue's calls (paths under /android/apps/) to the server named by the
+     * system property theme.server (e.g. http://127.0.0.1:8080, the stand-in in stubs/server).
+     * Unset, they go out as written.
+     */
+    private static Response redirectThemeCatalogue(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl server = HttpUrl.parse(System.getProperty("theme.server", ""));
+        if (server != null && request.url().encodedPath().startsWith("/android/apps/")) {
+            HttpUrl url = request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+            request = request.newBuilder().url(url).build();
+        }
+        return chain.proceed(request);
     }
 }

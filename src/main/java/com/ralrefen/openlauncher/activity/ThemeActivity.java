@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import premium.PremiumCallback;
 import premium.PremiumChecker;
 
-import c9.Request;
-import c9.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.theme.ThemeCategory;
@@ -320,19 +320,19 @@ public class ThemeActivity extends BaseActivity {
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        binding.tabLayout.d(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

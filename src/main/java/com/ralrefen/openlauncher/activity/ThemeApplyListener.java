@@ -26,8 +26,8 @@ class ThemeApplyListener implements DialogInterface.OnClickListener {
     private void showAppliedState() {
         OverlayService.startServiceExt(themeActivity, "ACTION_DRAW_TOUCH");
         OverlayService.startServiceExt(themeActivity, "ACTION_DRAW_CENTER");
-        themeActivity.binding.subtitleText.setText(R.string.apply);
-        themeActivity.binding.loadingBar.setVisibility(View.GONE);
+        themeActivity.binding.buttonText.setText(R.string.apply);
+        themeActivity.binding.progressBar.setVisibility(View.GONE);
     }
 
     private void applyTheme() {
@@ -51,7 +51,7 @@ class ThemeApplyListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        themeActivity.binding.loadingBar.setVisibility(View.VISIBLE);
+        themeActivity.binding.progressBar.setVisibility(View.VISIBLE);
         BackgroundTask.execute(this::applyTheme);
     }
 }

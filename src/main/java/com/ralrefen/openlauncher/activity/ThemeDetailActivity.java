@@ -32,10 +32,10 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.gson.Gson;
 import com.ironsource.sdk.mediation.R;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import imaging.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Detail screen for one theme, picked by the "id" extra. The detail is fetched over HTTP on a
@@ -55,34 +55,34 @@ public class ThemeDetailActivity extends BaseActivity {
         // Touching views then is skipped.
         if (isDestroyed()) return;
         try {
-            binding.loadingBar.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
             if (themeDetail != null) {
                 Glide.with(this)
                         .load(themeDetail.getBanner())
                         .apply(new RequestOptions().placeholder(R.drawable.holder_icon)).into(binding.icon);
                 Glide.with(this)
-                        .load(themeDetail.getIcon()).into(binding.thumbnail);
-                binding.descriptionText.setText(themeDetail.getName());
-                binding.titleText.setText(themeDetail.getDesc());
+                        .load(themeDetail.getIcon()).into(binding.media);
+                binding.title.setText(themeDetail.getName());
+                binding.body.setText(themeDetail.getDesc());
 
                 // Button label rule: "get" when the theme package is not installed, "applied" when
                 // it is the current theme package, and "apply" otherwise. onResume repeats this
                 // rule.
                 if (DimensionUtil.isAppInstalled(this, themeDetail.getPackageName())) {
                     if (AppPreferences.getInstance().getThemePackage().equals(themeDetail.getPackageName())) {
-                        binding.subtitleText.setText(R.string.applied);
+                        binding.buttonText.setText(R.string.applied);
                     } else {
-                        binding.subtitleText.setText(R.string.apply);
+                        binding.buttonText.setText(R.string.apply);
                     }
                 } else {
-                    binding.subtitleText.setText(R.string.get);
+                    binding.buttonText.setText(R.string.get);
                 }
 
                 ThemeAdapter adapter= new ThemeAdapter(this);
                 adapter.items.addAll(themeDetail.getList_thumb());
-                binding.list.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
-                binding.list.addItemDecoration(new SpaceItemDecoration(this));
-                binding.list.setAdapter(adapter);
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
+                binding.recyclerView.addItemDecoration(new SpaceItemDecoration(this));
+                binding.recyclerView.setAdapter(adapter);
             }
         } catch (Exception e) {
             AppLogger.error("load detail theme", e);
@@ -93,10 +93,10 @@ public class ThemeDetailActivity extends BaseActivity {
         try {
             String url = "https://api.themes.example/android/apps/detail_launcher_themes.php?id=" + themeId;
             AppLogger.debug("url theme detail: " + url);
-            HttpRequest request = new HttpRequest.RequestBuilder()
+            Request request = new Request.Builder()
                     .url(url)
                     .build();
-            HttpResponse response = ActivityTracker.getInstance().getHttpClient()
+            Response response = ActivityTracker.getInstance().getHttpClient()
                     .newCall(request)
                     .execute();
             // On an exception or a non-2xx response, themeDetail stays null. Only the loading bar
@@ -139,14 +139,14 @@ public class ThemeDetailActivity extends BaseActivity {
                     startActivity(intent);
                 }
             } else {
-                binding.subtitleText.setText(R.string.get);
+                binding.buttonText.setText(R.string.get);
                 DimensionUtil.openStorePage(this, themeDetail.getPackageName());
             }
         }
     }
 
     private void startLoading() {
-        binding.loadingBar.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         BackgroundTask.execute(this::fetchThemeDetail);
     }
 
@@ -171,8 +171,8 @@ public class ThemeDetailActivity extends BaseActivity {
             return;
         }
 
-        binding.headerLayout.setOnClickListener(this::onBackClicked);
-        binding.subtitleText.setOnClickListener(this::onActionClicked);
+        binding.footerLayout.setOnClickListener(this::onBackClicked);
+        binding.buttonText.setOnClickListener(this::onActionClicked);
         startLoading();
     }
 
@@ -184,12 +184,12 @@ public class ThemeDetailActivity extends BaseActivity {
         if (themeDetail != null) {
             if (DimensionUtil.isAppInstalled(this, themeDetail.getPackageName())) {
                 if (AppPreferences.getInstance().getThemePackage().equals(themeDetail.getPackageName())) {
-                    binding.subtitleText.setText(R.string.applied);
+                    binding.buttonText.setText(R.string.applied);
                 } else {
-                    binding.subtitleText.setText(R.string.apply);
+                    binding.buttonText.setText(R.string.apply);
                 }
             } else {
-                binding.subtitleText.setText(R.string.get);
+                binding.buttonText.setText(R.string.get);
             }
         }
     }

@@ -61,9 +61,8 @@ import app.core.NetworkUtils;
 import app.core.ServiceHelper;
 import core.SettingsMenu.SettingPage;
 
-import views.MoreAppItemView;
+import app.overlay.MoreAppItemView;
 import app.overlay.MoreAppItemView2;
-import views.MoreToolItemView;
 
 /**
  * This is the settings hub. Almost every entry goes through openSettingWithAd, so an ad or the ad
@@ -486,7 +485,7 @@ public class SettingsActivity extends BaseActivity {
                 binding.bodyMoreTool.setVisibility(View.VISIBLE);
                 for (int i = 0; i < Application.getInstance().getBaseConfig().getMore_tool().size(); i++) {
                     BaseConfig.more_apps item = Application.getInstance().getBaseConfig().getMore_tool().get(i);
-                    MoreToolItemView moreAppItem = new MoreToolItemView(this);
+                    MoreAppItemView moreAppItem = new MoreAppItemView(this);
                     moreAppItem.setItem(item);
                     binding.moreToolsContainer.addView(moreAppItem);
                     if (i == Application.getInstance().getBaseConfig().getMore_tool().size() - 1) {
