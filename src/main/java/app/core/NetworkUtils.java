@@ -1,6 +1,8 @@
 package app.core;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 import android.widget.ImageView;
 
@@ -33,5 +35,16 @@ public class NetworkUtils {
         String name = telephony.getNetworkOperatorName();
         if (name == null || name.isEmpty()) name = telephony.getSimOperatorName();
         return name == null ? "" : name;
+    }
+
+    // Theme store
+
+    /**
+     * Whether a network is up (or coming up).
+     */
+    public static boolean isConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnectedOrConnecting();
     }
 }
