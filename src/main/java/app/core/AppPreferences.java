@@ -15,14 +15,18 @@ import app.util.DimensionUtil;
  */
 public class AppPreferences {
     private static AppPreferences instance;
+    private final Context owner = context();
     private SharedPreferences prefs;
 
     private AppPreferences() {
         refresh();
     }
 
+    /**
+     * The store of the running Application (a new Application, as each test has, gets its own).
+     */
     public static AppPreferences getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.owner != context()) {
             instance = new AppPreferences();
         }
         return instance;

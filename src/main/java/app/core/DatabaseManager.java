@@ -28,13 +28,18 @@ public class DatabaseManager extends SQLiteOpenHelper {
     /** Cells in the dock. */
     public static final int DOCK_SIZE = 4;
     private static DatabaseManager instance;
+    private final Context owner;
 
     private DatabaseManager(Context context) {
         super(context, "launcher.db", null, 1);
+        owner = context;
     }
 
+    /**
+     * The database of the running Application (a new Application, as each test has, gets its own).
+     */
     public static synchronized DatabaseManager getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.owner != Application.getInstance()) {
             instance = new DatabaseManager(Application.getInstance());
         }
         return instance;
