@@ -27,85 +27,85 @@ public final class MainScreenBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextViewExt textOne;
+  public final TextViewExt buttonLayout;
 
   @NonNull
-  public final TextViewExt textTwo;
+  public final TextViewExt buttonWallpaper;
 
   @NonNull
   public final TextViewExt textThree;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout layoutThemeBackground;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView imageNetwork;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView imageSignal;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView imageBluetooth;
 
   @NonNull
-  public final ImageView imageFour;
+  public final ImageView imageCharging;
 
   @NonNull
-  public final ImageView imageFive;
+  public final ImageView buttonFlashlight;
 
   @NonNull
-  public final ImageView imageSix;
+  public final ImageView buttonCamera;
 
   @NonNull
-  public final ImageView imageSeven;
+  public final ImageView buttonHomeAction;
 
   @NonNull
-  public final ImageView imageEight;
+  public final ImageView buttonNotificationAccess;
 
   @NonNull
-  public final LinearLayout rowOne;
+  public final LinearLayout layoutBottomPanel;
 
   @NonNull
   public final LinearLayout rowTwo;
 
   @NonNull
-  public final ImageView imageNine;
+  public final ImageView buttonCustomize;
 
   @NonNull
-  public final SwipeMenuRecyclerView recyclerView;
+  public final SwipeMenuRecyclerView recyclerNotifications;
 
   @NonNull
-  public final RelativeLayout panelOne;
+  public final RelativeLayout layoutContent;
 
   @NonNull
-  public final RelativeLayout panelTwo;
+  public final RelativeLayout layoutEdit;
 
   @NonNull
   public final TutorialView tutorialView;
 
   @NonNull
-  public final TextViewExt textFour;
+  public final TextViewExt textNetwork;
 
   @NonNull
-  public final TextViewExt textFive;
+  public final TextViewExt textCarrier;
 
   @NonNull
-  public final TextViewExt textSix;
+  public final TextViewExt buttonCancel;
 
   @NonNull
-  public final RoundedImageView roundedImage;
+  public final RoundedImageView imageWallpaper;
 
   @NonNull
   public final View dividerOne;
 
   @NonNull
-  public final ImageView imageTen;
+  public final ImageView buttonPickWallpaper;
 
   @NonNull
-  public final LinearLayout rowThree;
+  public final LinearLayout layoutCustomize;
 
   @NonNull
-  public final View dividerTwo;
+  public final View layoutTouch;
 
   /**
    * Arguments arrive in the same order as the lookups in bind(). Swapping two of the same type
@@ -123,33 +123,33 @@ public final class MainScreenBinding implements ViewBinding {
       @NonNull RoundedImageView roundedImage, @NonNull View dividerOne, @NonNull ImageView imageTen,
       @NonNull LinearLayout rowThree, @NonNull View dividerTwo) {
     this.rootView = rootView;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.buttonLayout = textOne;
+    this.buttonWallpaper = textTwo;
     this.textThree = textThree;
-    this.frame = frame;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.imageFour = imageFour;
-    this.imageFive = imageFive;
-    this.imageSix = imageSix;
-    this.imageSeven = imageSeven;
-    this.imageEight = imageEight;
-    this.rowOne = rowOne;
+    this.layoutThemeBackground = frame;
+    this.imageNetwork = imageOne;
+    this.imageSignal = imageTwo;
+    this.imageBluetooth = imageThree;
+    this.imageCharging = imageFour;
+    this.buttonFlashlight = imageFive;
+    this.buttonCamera = imageSix;
+    this.buttonHomeAction = imageSeven;
+    this.buttonNotificationAccess = imageEight;
+    this.layoutBottomPanel = rowOne;
     this.rowTwo = rowTwo;
-    this.imageNine = imageNine;
-    this.recyclerView = recyclerView;
-    this.panelOne = panelOne;
-    this.panelTwo = panelTwo;
+    this.buttonCustomize = imageNine;
+    this.recyclerNotifications = recyclerView;
+    this.layoutContent = panelOne;
+    this.layoutEdit = panelTwo;
     this.tutorialView = tutorialView;
-    this.textFour = textFour;
-    this.textFive = textFive;
-    this.textSix = textSix;
-    this.roundedImage = roundedImage;
+    this.textNetwork = textFour;
+    this.textCarrier = textFive;
+    this.buttonCancel = textSix;
+    this.imageWallpaper = roundedImage;
     this.dividerOne = dividerOne;
-    this.imageTen = imageTen;
-    this.rowThree = rowThree;
-    this.dividerTwo = dividerTwo;
+    this.buttonPickWallpaper = imageTen;
+    this.layoutCustomize = rowThree;
+    this.layoutTouch = dividerTwo;
   }
 
   @Override

@@ -1,12 +1,20 @@
 package app.core;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 
 import com.ralrefen.openlauncher.theme.ItemIconPack;
+import com.ralrefen.openlauncher.widget.BlurViewNotification;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,5 +66,63 @@ public class ActivityUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    // Notification centre
+
+    /**
+     * The notification cards in the group, the group itself included.
+     */
+    public static ArrayList<BlurViewNotification> findBlurViews(ViewGroup group) {
+        ArrayList<BlurViewNotification> found = new ArrayList<>();
+        if (group instanceof BlurViewNotification) {
+            found.add((BlurViewNotification) group);
+        }
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof ViewGroup) {
+                found.addAll(findBlurViews((ViewGroup) group.getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The lock screen's wallpaper, centre-cropped to the screen's shape: the saved built-in one for
+     * the WALLPAPER source, one of the user's images at random for SHUFFLE, else (or when that is
+     * missing) the system wallpaper; null when none can be read.
+     */
+    public static Bitmap getWallpaperBitmap(Context context) {
+        File file = null;
+        File[] shuffle = new File(context.getFilesDir(), "wallpaper/shuffle").listFiles();
+        switch (AppPreferences.getInstance().getLsWallpaperSource()) {
+            case WALLPAPER:
+                file = getWallpaperFile(context);
+                break;
+            case SHUFFLE:
+                file = shuffle == null || shuffle.length == 0 ? null : shuffle[(int) (Math.random() * shuffle.length)];
+                break;
+        }
+        Bitmap bitmap = file == null || !file.exists() ? null : BitmapFactory.decodeFile(file.getPath());
+        if (bitmap == null) {
+            try {
+                Drawable drawable = WallpaperManager.getInstance(context).getDrawable();
+                if (drawable instanceof BitmapDrawable) {
+                    bitmap = ((BitmapDrawable) drawable).getBitmap();
+                } else if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
+                    bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                    drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                    drawable.draw(new Canvas(bitmap));
+                }
+            } catch (RuntimeException e) {
+                // reading the system wallpaper needs a storage permission on some versions
+            }
+        }
+        if (bitmap == null) {
+            return null;
+        }
+        DisplayMetrics screen = context.getResources().getDisplayMetrics();
+        int width = Math.min(bitmap.getWidth(), bitmap.getHeight() * screen.widthPixels / screen.heightPixels);
+        int height = Math.min(bitmap.getHeight(), bitmap.getWidth() * screen.heightPixels / screen.widthPixels);
+        return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2, width, height);
     }
 }

@@ -466,4 +466,17 @@ public class AppPreferences {
     public void setWeatherChanged(boolean value) {
         put("weather_changed", value);
     }
+
+    // Lock screen secret, set by the PIN and pattern settings pages, checked by the lock screen
+
+    public String getLockPin() {
+        return string("lock_pin", "");
+    }
+
+    /**
+     * The pattern as the numbers of its dots in drawing order, 0-8 row by row (e.g. "0124").
+     */
+    public String getLockPattern() {
+        return string("lock_pattern", "");
+    }
 }

@@ -82,6 +82,7 @@ public class LockScreenView extends FrameLayout {
 
     private MainScreenBinding binding;
     private ViewPropertyAnimator animator;
+    private boolean holdDone;
     private WindowManager windowManager;
 
 
@@ -402,6 +403,7 @@ public class LockScreenView extends FrameLayout {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         animator = binding.buttonFlashlight.animate();
+                        holdDone = false;
                         // The action runs only when this 240 ms scale-up finishes. Holding the
                         // button for that long is the trigger, and releasing earlier cancels it
                         // from the ACTION_UP branch.
@@ -412,6 +414,7 @@ public class LockScreenView extends FrameLayout {
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
+                                holdDone = true;
                                 if (AppPreferences.get().isLongPressHintEnabled()) {
                                     Toast.makeText(getContext(), getContext().getString(2131886525), Toast.LENGTH_SHORT).show();
                                 }
@@ -471,7 +474,7 @@ public class LockScreenView extends FrameLayout {
 
                             @Override
                             public void onAnimationCancel(Animator animation) {
-                                if (AppPreferences.get().isTapHintEnabled()) {
+                                if (!holdDone && AppPreferences.get().isTapHintEnabled()) {
                                     Toast.makeText(getContext(), getContext().getString(2131886525), Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -496,6 +499,7 @@ public class LockScreenView extends FrameLayout {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         animator = binding.buttonCamera.animate();
+                        holdDone = false;
                         // Same hold-to-trigger scheme as the flashlight button. The camera opens
                         // only when this 240 ms animation completes uninterrupted.
                         animator.scaleX(1.1f).scaleY(1.1f).setDuration(240).setListener(new Animator.AnimatorListener() {
@@ -505,6 +509,7 @@ public class LockScreenView extends FrameLayout {
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
+                                holdDone = true;
                                 try {
                                     if (AppPreferences.get().isLongPressHintEnabled()) {
                                         Toast.makeText(getContext(), getContext().getString(2131886524), Toast.LENGTH_SHORT).show();
@@ -562,7 +567,7 @@ public class LockScreenView extends FrameLayout {
 
                             @Override
                             public void onAnimationCancel(Animator animation) {
-                                if (AppPreferences.get().isTapHintEnabled()) {
+                                if (!holdDone && AppPreferences.get().isTapHintEnabled()) {
                                     Toast.makeText(getContext(), getContext().getString(2131886524), Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -595,7 +600,7 @@ public class LockScreenView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 setPanelVisible(false);
-                NotificationAccessHelper.openSettings(getContext());
+                NotificationAccessHelper.requestNotificationAccess(getContext());
             }
         });
 
@@ -815,7 +820,7 @@ public class LockScreenView extends FrameLayout {
                         if (("" + first.getTag()).equals("" + sbn.getTag())
                                 && first.getId() == sbn.getId()
                                 && first.getPackageName().equals(sbn.getPackageName())) {
-                            newList.remove(tmp);
+                            newList.remove(i--);
                         }
                     }
                 }
@@ -877,6 +882,7 @@ public class LockScreenView extends FrameLayout {
     }
 
     public void showOverlay(Runnable onPanelHidden) {
+        windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         try {
             // Removal comes first so addView never runs on a view already in the window manager.
             // Either step failing is ignored.
@@ -1074,7 +1080,7 @@ public class LockScreenView extends FrameLayout {
     private void updateStatusInfo(String wifiLevel, String btLevel, int networkType, int dbm, String networkTypeName, boolean isBtOn, boolean isBatteryCharging) {
         try {
             adapter.updateHeader(wifiLevel, btLevel);
-            // 0: mobile network, 1: wifi
+            // 0: wifi, an icon of 1-4 bars for level (dbm) 0-3; 1: mobile, the network type's name
             if (networkType == 0) {
                 binding.imageNetwork.setVisibility(VISIBLE);
                 binding.textNetwork.setVisibility(GONE);
@@ -1180,7 +1186,7 @@ public class LockScreenView extends FrameLayout {
         if (AppPreferences.get().isNotificationAccessButtonEnabled()) {
             // The access button shows while access is missing or the listener service is not
             // connected, and only if the preference enables it.
-            if (!NotificationAccessHelper.isGranted(getContext()) || NotificationServiceCustom.myService == null) {
+            if (!NotificationAccessHelper.hasNotificationAccess(getContext()) || NotificationServiceCustom.myService == null) {
                 binding.buttonNotificationAccess.setVisibility(VISIBLE);
             } else {
                 binding.buttonNotificationAccess.setVisibility(GONE);

@@ -30,4 +30,11 @@ public class Application extends ActivityTracker {
     public boolean isDarkTheme() {
         return AppPreferences.getInstance().isDarkTheme();
     }
+
+    // Read by the notification centre
+
+    /** Mobile signal 0-4. */
+    public int signalLevel;
+    /** The theme's background over the centre's wallpaper: gradient colours, top and bottom. */
+    public int backgroundFirst = 0x1A000000, backgroundSecond = 0x66000000;
 }
