@@ -480,4 +480,17 @@ public class AppPreferences {
     public void setTutorialShown(String id) {
         put("tutorial_shown_" + id, true);
     }
+
+    // Lock screen secret, set by the PIN and pattern settings pages, checked by the lock screen
+
+    public String getLockPin() {
+        return string("lock_pin", "");
+    }
+
+    /**
+     * The pattern as the numbers of its dots in drawing order, 0-8 row by row (e.g. "0124").
+     */
+    public String getLockPattern() {
+        return string("lock_pattern", "");
+    }
 }

@@ -147,4 +147,9 @@ public class Application extends ActivityTracker {
     public DatabaseManager getDbHelper() {
         return DatabaseManager.getInstance();
     }
+
+    // Read by the notification centre
+
+    /** The theme's background over the centre's wallpaper: gradient colours, top and bottom. */
+    public int backgroundFirst = 0x1A000000, backgroundSecond = 0x66000000;
 }
