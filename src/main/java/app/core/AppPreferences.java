@@ -466,4 +466,18 @@ public class AppPreferences {
     public void setWeatherChanged(boolean value) {
         put("weather_changed", value);
     }
+
+    // Assistive touch
+
+    public String getTouchPanelApp(int position) {
+        return string("touch_panel_app_" + position, null);
+    }
+
+    public boolean isTouchEnabled() {
+        return bool("touch_enabled", false);
+    }
+
+    public void setTouchEnabled(boolean value) {
+        put("touch_enabled", value);
+    }
 }

@@ -34,12 +34,12 @@ public class DialogView extends FrameLayout {
         if (isTablet) {
             // This cast requires the card's parent to be a RelativeLayout. Any other parent type
             // throws ClassCastException here.
-            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.cardView.getLayoutParams();
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.cv.getLayoutParams();
             lp.width = getResources().getDimensionPixelSize(2131166065);
         }
 
         // The listener may still be null, so taps made before setDialogTextListener are ignored.
-        binding.footerText.setOnClickListener(new OnClickListener() {
+        binding.textView3.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -47,7 +47,7 @@ public class DialogView extends FrameLayout {
                 }
             }
         });
-        binding.labelText.setOnClickListener(new OnClickListener() {
+        binding.textSubtitle.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -58,8 +58,8 @@ public class DialogView extends FrameLayout {
         // type is read only here, so the secondary button's visibility is fixed once the view is
         // built.
         if (type == 3) {
-            binding.titleText.setVisibility(VISIBLE);
-            binding.titleText.setOnClickListener(new OnClickListener() {
+            binding.textView2.setVisibility(VISIBLE);
+            binding.textView2.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
@@ -68,13 +68,13 @@ public class DialogView extends FrameLayout {
                 }
             });
         } else {
-            binding.titleText.setVisibility(GONE);
+            binding.textView2.setVisibility(GONE);
         }
     }
 
     public void setTexts(String value, String subtitle) {
-        binding.valueText.setText(value);
-        binding.subtitleText.setText(subtitle);
+        binding.textLabel.setText(value);
+        binding.textView1.setText(subtitle);
     }
 
     /**

@@ -13,8 +13,8 @@ import com.ralrefen.openlauncher.service.OverlayService;
 import app.binding.DividerRowBinding;
 
 /**
- * Pulse overlay. fourthDivider grows and shrinks in a loop, and thirdDivider flashes outward once
- * per cycle. A tap collapses secondDivider and then sends the remove-all action.
+ * Pulse overlay. viewLine3 grows and shrinks in a loop, and viewLine2 flashes outward once per
+ * cycle. A tap collapses viewLine1 and then sends the remove-all action.
  */
 public class PulseView extends FrameLayout {
     private DividerRowBinding binding;
@@ -34,11 +34,11 @@ public class PulseView extends FrameLayout {
             public void onClick(View v) {
                 // Listeners are cleared before cancel because cancel still fires onAnimationEnd.
                 // Otherwise the loop callbacks would start the next pulse.
-                binding.thirdDivider.animate().setListener(null).cancel();
-                binding.fourthDivider.animate().setListener(null).cancel();
+                binding.viewLine2.animate().setListener(null).cancel();
+                binding.viewLine3.animate().setListener(null).cancel();
                 // Remove-all is sent only from the end callback, so the collapse finishes on
                 // screen first.
-                binding.secondDivider.animate()
+                binding.viewLine1.animate()
                         .scaleX(0f)
                         .scaleY(0f)
                         .setListener(new AnimatorListenerAdapter() {
@@ -57,7 +57,7 @@ public class PulseView extends FrameLayout {
     private void resetAndStart() {
         // The null listener matters because a view's animator keeps its last listener. Without it,
         // the tap listener that sends remove-all would fire again when this animation ends.
-        binding.secondDivider.animate()
+        binding.viewLine1.animate()
                 .scaleX(1f)
                 .scaleY(1f)
                 .setListener(null)
@@ -69,7 +69,7 @@ public class PulseView extends FrameLayout {
      * One cycle is 600 ms growing plus 400 ms shrinking, so 1000 ms in total.
      */
     private void pulseDot() {
-        binding.fourthDivider.animate()
+        binding.viewLine3.animate()
                 .setDuration(600)
                 .scaleX(1.1f)
                 .scaleY(1.1f)
@@ -88,7 +88,7 @@ public class PulseView extends FrameLayout {
     }
 
     private void scaleDownDot() {
-        binding.fourthDivider.animate()
+        binding.viewLine3.animate()
                 .setDuration(400)
                 .scaleX(1f)
                 .scaleY(1f)
@@ -104,7 +104,7 @@ public class PulseView extends FrameLayout {
     }
 
     private void fadeRing() {
-        binding.thirdDivider.animate()
+        binding.viewLine2.animate()
                 .setDuration(400)
                 .scaleX(2f)
                 .scaleY(2f)
@@ -115,17 +115,17 @@ public class PulseView extends FrameLayout {
                         super.onAnimationEnd(animation);
                         // Resets the ring to a 1.1 scale, the dot's peak size, and hides it until
                         // the next flash.
-                        binding.thirdDivider.setScaleX(1.1f);
-                        binding.thirdDivider.setScaleY(1.1f);
-                        binding.thirdDivider.setAlpha(1f);
-                        binding.thirdDivider.setVisibility(GONE);
+                        binding.viewLine2.setScaleX(1.1f);
+                        binding.viewLine2.setScaleY(1.1f);
+                        binding.viewLine2.setAlpha(1f);
+                        binding.viewLine2.setVisibility(GONE);
                     }
 
                     @Override
                     public void onAnimationStart(Animator animation) {
                         super.onAnimationStart(animation);
                         // The ring is visible only while its flash runs.
-                        binding.thirdDivider.setVisibility(VISIBLE);
+                        binding.viewLine2.setVisibility(VISIBLE);
                     }
                 }).start();
     }

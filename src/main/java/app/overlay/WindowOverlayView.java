@@ -36,15 +36,10 @@ public class WindowOverlayView extends FrameLayout {
         });
     }
 
-    private void autoDismiss() {
-        dismiss();
-    }
+    private final Runnable autoDismiss = this::dismiss;
 
-    /**
-     * This can run twice, from a tap and from the timer. The second removeView throws because the
-     * view is no longer attached, and the exception is swallowed.
-     */
     public void dismiss() {
+        removeCallbacks(autoDismiss);
         // Hidden first, so the view disappears even if removeView fails.
         setVisibility(GONE);
         WindowManager mWindowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
@@ -83,9 +78,8 @@ public class WindowOverlayView extends FrameLayout {
                         PixelFormat.TRANSLUCENT);
             }
             mWindowManager.addView(this, params);
-            // The timer is scheduled only after addView succeeds. A tap does not cancel it, so
-            // dismiss runs again after 5000 ms.
-            postDelayed(this::autoDismiss, 5000);
+            // The timer is scheduled only after addView succeeds; a tap cancels it.
+            postDelayed(autoDismiss, 5000);
         } catch (Exception e) {
             AppLogger.log("show permission help", e);
         }

@@ -1,5 +1,7 @@
 package com.ralrefen.openlauncher;
 
+import android.graphics.Bitmap;
+
 import app.core.AppPreferences;
 import app.core.DatabaseManager;
 import app.tracking.ActivityTracker;
@@ -30,4 +32,8 @@ public class Application extends ActivityTracker {
     public boolean isDarkTheme() {
         return AppPreferences.getInstance().isDarkTheme();
     }
+
+    /** The backdrop the recorder screen takes: a bitmap when set, else a colour (0 keeps its own). */
+    public Bitmap backgroundBitmap;
+    public int backgroundColor;
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.ralrefen.openlauncher.R;
 
-import s.OverlayController;
-import s.RecordCallback;
+import overlay.OverlayController;
+import overlay.RecordCallback;
 
 /**
  * Receives the outcome of OverlayController.prepare. On a grant it starts recording into the

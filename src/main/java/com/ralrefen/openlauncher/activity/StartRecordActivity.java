@@ -14,7 +14,7 @@ import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.widget.CCItemDb;
 import com.alnolor.base.view.TextViewExt;
 
-import s.OverlayController;
+import overlay.OverlayController;
 
 import app.core.AppPreferences;
 
