@@ -493,4 +493,18 @@ public class AppPreferences {
     public String getLockPattern() {
         return string("lock_pattern", "");
     }
+
+    // Assistive touch
+
+    public String getTouchPanelApp(int position) {
+        return string("touch_panel_app_" + position, null);
+    }
+
+    public boolean isTouchEnabled() {
+        return bool("touch_enabled", false);
+    }
+
+    public void setTouchEnabled(boolean value) {
+        put("touch_enabled", value);
+    }
 }

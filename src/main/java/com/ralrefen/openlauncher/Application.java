@@ -14,6 +14,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 
 import app.core.AppPreferences;
 import app.core.DatabaseManager;
@@ -152,4 +153,7 @@ public class Application extends ActivityTracker {
 
     /** The theme's background over the centre's wallpaper: gradient colours, top and bottom. */
     public int backgroundFirst = 0x1A000000, backgroundSecond = 0x66000000;
+    /** The backdrop the recorder screen takes: a bitmap when set, else a colour (0 keeps its own). */
+    public Bitmap backgroundBitmap;
+    public int backgroundColor;
 }
