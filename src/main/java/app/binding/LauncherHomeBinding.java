@@ -268,7 +268,7 @@ public final class LauncherHomeBinding implements ViewBinding {
   public final ThemeBackground themeBackgroundSetting;
 
   @NonNull
-  public final TutorialView tutorialViewSetting;
+  public final TutorialView tutorialView;
 
   @NonNull
   public final TextViewExt txtUnselectedPackages;
@@ -401,7 +401,7 @@ public final class LauncherHomeBinding implements ViewBinding {
     this.statusBar = statusBar;
     this.sv1 = sv1;
     this.themeBackgroundSetting = themeBackgroundSetting;
-    this.tutorialViewSetting = tutorialViewSetting;
+    this.tutorialView = tutorialViewSetting;
     this.txtUnselectedPackages = txtUnselectedPackages;
     this.viewT12 = viewT12;
   }

@@ -1,19 +1,25 @@
 package com.ralrefen.openlauncher.activity;
 
+import android.app.Activity;
 import android.appwidget.AppWidgetHost;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
+import com.ralrefen.openlauncher.service.OverlayService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,8 +31,9 @@ import app.core.AppListener;
 import app.core.AppManager;
 import app.core.AppPreferences;
 import app.core.ItemPopup;
+import app.core.ThemeStyle;
 import app.core.TouchPanelEvent;
-import app.util.AppLogger;
+import app.tracking.ActivityTracker;
 import app.util.DimensionUtil;
 
 /**
@@ -80,6 +87,7 @@ public class Home extends AppCompatActivity implements AppListener {
     @Override
     protected void onResume() {
         super.onResume();
+        OverlayService.startServiceExt(this, null);
         if (AppPreferences.getInstance().isNeedReload()) {
             AppPreferences.getInstance().setNeedReload(false);
             AppManager.getInstance(this).resetShowApps();
@@ -220,13 +228,24 @@ public class Home extends AppCompatActivity implements AppListener {
         fullScreen(binding.getRoot());
     }
 
+    /**
+     * While the screen recorder runs, its badge takes the status bar's clock.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TouchPanelEvent event) {
-        AppLogger.debug("home event " + event.getAction());
+        if ("action_recorder_started".equals(event.getAction())) {
+            binding.statusBar.applyStyle(new ThemeStyle(Color.RED), true);
+        } else if ("action_recorder_stopped".equals(event.getAction())) {
+            binding.statusBar.resetStyle();
+        }
     }
 
     @Override
     public void onBackPressed() {
+        if (binding.desktop.isEditMode()) {
+            binding.desktop.setEditMode(false);
+            return;
+        }
         if (binding.appLibrary.getVisibility() == View.VISIBLE) {
             if (!binding.appLibrary.closeFolder() && !binding.appLibrary.closeSearchView()) {
                 hideAppLibrary();
@@ -236,8 +255,26 @@ public class Home extends AppCompatActivity implements AppListener {
         dismissOverlays();
     }
 
+    /**
+     * The notification centre asks for the camera (1255) and the weather screen for the location
+     * (1257) through Home.
+     */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        if (requestCode == 1255 && granted) {
+            Intent camera = new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (camera.resolveActivity(getPackageManager()) != null) {
+                startActivity(camera);
+            } else {
+                Toast.makeText(this, 2131886523, Toast.LENGTH_SHORT).show();
+            }
+        } else if (requestCode == 1257) {
+            Activity current = ActivityTracker.getInstance().activityHolder.get();
+            if (current instanceof WeatherActivity && !current.isFinishing()) {
+                current.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            }
+        }
     }
 }

@@ -71,9 +71,10 @@ public class OverlayService extends Service implements DialogActionListener, Pos
     private final BroadcastReceiver screenOff = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (AppPreferences.get().isLockScreenEnabled()) {
-                unLockScreen();
-                lockScreen = add(new LockScreenView2(OverlayService.this), params(-1, -1, Gravity.TOP, 0));
+            unLockScreen();
+            lockScreen = new LockScreenView2(OverlayService.this, null);
+            if (!lockScreen.showLock()) {
+                lockScreen = null;
             }
         }
     };
@@ -152,7 +153,8 @@ public class OverlayService extends Service implements DialogActionListener, Pos
         unregisterReceiver(screenOff);
         removeAllExt();
         if (notificationCenter != null) notificationCenter.removeFromWindow();
-        for (View view : new View[]{controlCenter, lockScreen, homeBar, touchButton, touchPanel, topBar, taiTho}) remove(view);
+        unLockScreen();
+        for (View view : new View[]{controlCenter, homeBar, touchButton, touchPanel, topBar, taiTho}) remove(view);
         overlayService = null;
         super.onDestroy();
     }
@@ -177,7 +179,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
     }
 
     public void unLockScreen() {
-        remove(lockScreen);
+        if (lockScreen != null) lockScreen.removeFromWindow();
         lockScreen = null;
     }
 

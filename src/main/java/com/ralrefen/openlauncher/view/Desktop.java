@@ -1,6 +1,7 @@
 package com.ralrefen.openlauncher.view;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +31,7 @@ import app.core.LauncherConfig;
  * needed. Page changes reach ViewPager's page-change listeners.
  */
 public class Desktop extends ViewPager {
+    private boolean editMode;
     private final List<WidgetPageView> pages = new ArrayList<>();
     private List<App> apps = new ArrayList<>();
     private boolean swipeEnable = true;
@@ -204,6 +206,70 @@ public class Desktop extends ViewPager {
         for (WidgetPageView page : pages) {
             page.requestLayout();
         }
+    }
+
+    /**
+     * The cells showing the item (the same stored row, or the same app).
+     */
+    private List<AppItemView> viewsOf(Item item) {
+        List<AppItemView> views = new ArrayList<>();
+        for (WidgetPageView page : pages) {
+            for (View cell : page.getAllCells()) {
+                Item shown = cell instanceof AppItemView ? ((AppItemView) cell).getItem() : null;
+                if (shown == item || shown != null && (item.getId() != null ? item.getId().equals(shown.getId())
+                        : item.getId() == null && key(item) != null && key(item).equals(key(shown)))) {
+                    views.add((AppItemView) cell);
+                }
+            }
+        }
+        return views;
+    }
+
+    /**
+     * Shows the icon on the item's cells; null puts the app's own icon back.
+     */
+    public void setItemIcon(Item item, Drawable icon) {
+        for (AppItemView view : viewsOf(item)) {
+            App app = findApp(view.getItem());
+            view.setIcon(icon != null ? icon : app != null ? app.getIcon() : view.getIcon());
+        }
+    }
+
+    /**
+     * Shows the item's label again on its cells.
+     */
+    public void refreshItem(Item item) {
+        for (AppItemView view : viewsOf(item)) {
+            view.setText(item.getLabel());
+        }
+    }
+
+    /**
+     * In edit mode every cell wobbles; leaving it stops them.
+     */
+    public void setEditMode(boolean edit) {
+        editMode = edit;
+        for (WidgetPageView page : pages) {
+            for (View cell : page.getAllCells()) {
+                cell.animate().cancel();
+                cell.setRotation(0);
+                if (edit) {
+                    wobble(cell, 2);
+                }
+            }
+        }
+    }
+
+    private void wobble(View cell, float angle) {
+        cell.animate().rotation(angle).setDuration(120).withEndAction(() -> {
+            if (editMode) {
+                wobble(cell, -angle);
+            }
+        }).start();
+    }
+
+    public boolean isEditMode() {
+        return editMode;
     }
 
     /**

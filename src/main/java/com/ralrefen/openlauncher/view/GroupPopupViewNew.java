@@ -18,6 +18,17 @@ public class GroupPopupViewNew extends FrameLayout {
     }
 
     /**
+     * Shows the group with that id, fading in.
+     */
+    public void open(int id) {
+        animate().setListener(null).cancel();
+        setTag(id);
+        setAlpha(0);
+        setVisibility(VISIBLE);
+        animate().alpha(1).setDuration(200).start();
+    }
+
+    /**
      * Fades the view out and leaves it GONE, at full alpha for the next opening (unless another
      * animation cancels the fade).
      */

@@ -42,6 +42,11 @@ public class AppItemView extends TextViewExt {
         return item;
     }
 
+    public void setIcon(Drawable icon) {
+        icon.setBounds(0, 0, iconSize, iconSize);
+        setCompoundDrawables(null, icon, null, null);
+    }
+
     public Drawable getIcon() {
         return getCompoundDrawables()[1];
     }
