@@ -33,6 +33,7 @@ public class AppItemView extends TextViewExt {
         setText(app.getLabel());
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         setTextColor(AppPreferences.getInstance().getTextColor());
+        setShadowLayer(4, 0, 1, 0x99000000);
         setGravity(Gravity.CENTER_HORIZONTAL);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
