@@ -30,19 +30,19 @@ public final class BannerListBinding2 implements ViewBinding {
   @NonNull
   public final RelativeLayout bannerLayoutDefault;
   @NonNull
-  public final EditTextExt edtKeySearch;
+  public final EditTextExt searchField;
   @NonNull
-  public final ImageView icAds;
+  public final ImageView icon;
   @NonNull
   public final LinearLayout linear_layout_empty;
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView recyclerList;
   @NonNull
   public final RelativeLayout searchBox;
   @NonNull
   public final BannerAdsLayout smallNative;
   @NonNull
-  public final TextViewExt textView6;
+  public final TextViewExt titleText;
 
   private BannerListBinding2(@NonNull RelativeLayout rootView,
       @NonNull Banner bannerContainer,
@@ -57,13 +57,13 @@ public final class BannerListBinding2 implements ViewBinding {
     this.rootView = rootView;
     this.bannerContainer = bannerContainer;
     this.bannerLayoutDefault = bannerLayoutDefault;
-    this.edtKeySearch = edtKeySearch;
-    this.icAds = icAds;
+    this.searchField = edtKeySearch;
+    this.icon = icAds;
     this.linear_layout_empty = linear_layout_empty;
-    this.resultList = resultList;
+    this.recyclerList = resultList;
     this.searchBox = searchBox;
     this.smallNative = smallNative;
-    this.textView6 = textView6;
+    this.titleText = textView6;
   }
 
   @Override

@@ -19,20 +19,20 @@ public final class ImageTextRowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView iconImage;
 
   @NonNull
-  public final TextViewExt textOne;
+  public final TextViewExt dateText;
 
   @NonNull
-  public final TextViewExt textTwo;
+  public final TextViewExt timeText;
 
   private ImageTextRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
       @NonNull TextViewExt textOne, @NonNull TextViewExt textTwo) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.iconImage = imageView;
+    this.dateText = textOne;
+    this.timeText = textTwo;
   }
 
   @Override

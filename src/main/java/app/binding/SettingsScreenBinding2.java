@@ -33,10 +33,10 @@ public final class SettingsScreenBinding2 implements ViewBinding {
   public final Banner adBanner;
 
   @NonNull
-  public final AppCompatCheckBox checkBox1;
+  public final AppCompatCheckBox showHintCheckBox;
 
   @NonNull
-  public final AppCompatCheckBox checkBox2;
+  public final AppCompatCheckBox enableCheckBox;
 
   @NonNull
   public final CardView cv;
@@ -48,7 +48,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
   public final RelativeLayout header;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView optionsLayout;
 
   @NonNull
   public final ImageView imageView2;
@@ -57,16 +57,16 @@ public final class SettingsScreenBinding2 implements ViewBinding {
   public final LinearLayout linearLayout1;
 
   @NonNull
-  public final RelativeLayout relativeLayout1;
+  public final RelativeLayout secondRowLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout2;
+  public final RelativeLayout fifthRowLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout3;
+  public final RelativeLayout thirdRowLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout4;
+  public final RelativeLayout fourthRowLayout;
 
   @NonNull
   public final RelativeLayout relativeLayout5;
@@ -75,19 +75,19 @@ public final class SettingsScreenBinding2 implements ViewBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final Switch switch1;
+  public final Switch firstSwitch;
 
   @NonNull
-  public final Switch switch2;
+  public final Switch secondSwitch;
 
   @NonNull
   public final TutorialView tutorialView;
 
   @NonNull
-  public final TextViewExt summary1;
+  public final TextViewExt summaryText;
 
   @NonNull
-  public final TextViewExt summary2;
+  public final TextViewExt titleText;
 
   @NonNull
   public final TextViewExt textView1;
@@ -110,25 +110,25 @@ public final class SettingsScreenBinding2 implements ViewBinding {
       @NonNull TextViewExt title) {
     this.rootView = rootView;
     this.adBanner = adBanner;
-    this.checkBox1 = checkBox1;
-    this.checkBox2 = checkBox2;
+    this.showHintCheckBox = checkBox1;
+    this.enableCheckBox = checkBox2;
     this.cv = cv;
     this.frameLayoutAds = frameLayoutAds;
     this.header = header;
-    this.imageView1 = imageView1;
+    this.optionsLayout = imageView1;
     this.imageView2 = imageView2;
     this.linearLayout1 = linearLayout1;
-    this.relativeLayout1 = relativeLayout1;
-    this.relativeLayout2 = relativeLayout2;
-    this.relativeLayout3 = relativeLayout3;
-    this.relativeLayout4 = relativeLayout4;
+    this.secondRowLayout = relativeLayout1;
+    this.fifthRowLayout = relativeLayout2;
+    this.thirdRowLayout = relativeLayout3;
+    this.fourthRowLayout = relativeLayout4;
     this.relativeLayout5 = relativeLayout5;
     this.scrollView = scrollView;
-    this.switch1 = switch1;
-    this.switch2 = switch2;
+    this.firstSwitch = switch1;
+    this.secondSwitch = switch2;
     this.tutorialView = tutorialView;
-    this.summary1 = summary1;
-    this.summary2 = summary2;
+    this.summaryText = summary1;
+    this.titleText = summary2;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.title = title;

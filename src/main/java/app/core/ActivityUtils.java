@@ -167,4 +167,62 @@ public class ActivityUtils {
         int height = Math.min(bitmap.getHeight(), bitmap.getWidth() * screen.heightPixels / screen.widthPixels);
         return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2, width, height);
     }
+
+    // Settings pages
+
+    /**
+     * Deletes the directory's files and subdirectories, then the directory itself.
+     */
+    public static void deleteDirectory(File dir) {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                deleteDirectory(file);
+            }
+        }
+        dir.delete();
+    }
+
+    public static ColorDialog createColorDialog(Context context) {
+        return new ColorDialog(context);
+    }
+
+    /**
+     * The colour-picker dialog builder under the names the settings pages use.
+     */
+    public static class ColorDialog extends com.skydoves.colorpickerview.ColorPickerDialog.Builder {
+        public ColorDialog(Context context) {
+            super(context);
+        }
+
+        public ColorDialog setTitle(String title) {
+            super.setTitle(title);
+            return this;
+        }
+
+        public ColorDialog setPositiveButton(String text, com.skydoves.colorpickerview.listeners.ColorEnvelopeListener listener) {
+            super.setPositiveButton(text, listener);
+            return this;
+        }
+
+        public ColorDialog setNegativeButton(String text, android.content.DialogInterface.OnClickListener listener) {
+            super.setNegativeButton(text, listener);
+            return this;
+        }
+
+        public ColorDialog setAlphaEnabled(boolean enabled) {
+            attachAlphaSlideBar(enabled);
+            return this;
+        }
+
+        public ColorDialog setPreviewEnabled(boolean enabled) {
+            attachBrightnessSlideBar(enabled);
+            return this;
+        }
+
+        public ColorDialog setSpacing(int dp) {
+            setBottomSpace(dp);
+            return this;
+        }
+    }
 }

@@ -507,4 +507,38 @@ public class AppPreferences {
     public void setTouchEnabled(boolean value) {
         put("touch_enabled", value);
     }
+
+    // Settings pages: values they write that had only a getter
+
+    /**
+     * The dark-mode choice, read as isDarkTheme and isDarkMode alike.
+     */
+    public void setDarkTheme(boolean value) {
+        put("dark_theme", value);
+        put("dark_mode", value);
+    }
+
+    public void setDesktopColumnCount(int value) {
+        put("desktop_columns", value);
+    }
+
+    public void setDesktopRowCount(int value) {
+        put("desktop_rows", value);
+    }
+
+    public void setCompactMode(boolean value) {
+        put("compact_mode", value);
+    }
+
+    public void setFolderColumns(int value) {
+        put("folder_columns", value);
+    }
+
+    public int getPageEffect() {
+        return integer("page_effect", 0);
+    }
+
+    public void setPageEffect(int value) {
+        put("page_effect", value);
+    }
 }

@@ -21,9 +21,9 @@ import app.binding.ColorPickerBinding;
 import app.core.ActivityUtils;
 import app.core.AppPreferences;
 
-import colorpicker.ColorEnvelope;
+import com.skydoves.colorpickerview.ColorEnvelope;
 
-import colorlisteners.ColorListener;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import app.util.BackgroundTask;
 import app.util.NavBarInfo;
@@ -147,7 +147,7 @@ public class SettingsLSLayout extends AppCompatActivity {
      * views must be touched on the UI thread.
      */
     private void loadWallpaper() {
-        Bitmap bitmap = ActivityUtils.getLsWallpaper(SettingsLSLayout.this);
+        Bitmap bitmap = ActivityUtils.getWallpaperBitmap(SettingsLSLayout.this);
         runOnUiThread(() -> setBackgroundBitmap(bitmap));
     }
 
@@ -286,7 +286,7 @@ public class SettingsLSLayout extends AppCompatActivity {
         binding.label1.setTypeface(BaseTypeface.STYLE.Roboto.getRegular());
         binding.label2.setTypeface(BaseTypeface.STYLE.Open_Sans.getThin());
         binding.label3.setTypeface(BaseTypeface.STYLE.Barlow_Condensed.getRegular());
-        binding.label4.setTypeface(BaseTypeface.STYLE.Fira_Code.getItalic());
+        binding.label4.setTypeface(BaseTypeface.STYLE.Changa.getItalic());
         binding.label5.setTypeface(BaseTypeface.STYLE.IBM_Plex_Mono.getMedium());
         binding.label6.setTypeface(BaseTypeface.STYLE.Crimson_Pro.getBold());
         binding.label7.setTypeface(BaseTypeface.STYLE.Fira_Code.getMedium());
@@ -294,7 +294,7 @@ public class SettingsLSLayout extends AppCompatActivity {
 
         binding.colorPicker.attachBrightnessSlider(binding.brightnessBar);
         binding.colorPicker.setInitialColor(selectedColor);
-        binding.colorPicker.setColorListener(new ColorListener() {
+        binding.colorPicker.setColorListener(new ColorEnvelopeListener() {
             @Override
             public void onColorSelected(ColorEnvelope colorEnvelope, boolean fromUser) {
                 // fromUser is ignored, so programmatic color changes also update the preview;

@@ -69,7 +69,7 @@ public class SettingsLSWallpaper extends BaseActivity {
         pickSingleLauncher.launch(new PickVisualMediaRequest.Builder()
                 .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                 .build());
-        if (new File(getFilesDir() + "/wallpaper/lsWallpaper.jpg").exists()) {
+        if (new File(getFilesDir() + "/wallpaper/wallpaper.png").exists()) {
             AppPreferences.getInstance().setLsWallpaperSource(WallpaperCatalog.WallpaperSource.WALLPAPER);
             updateSelectionState();
         }
@@ -91,7 +91,7 @@ public class SettingsLSWallpaper extends BaseActivity {
                             .override(Application.getInstance().getScreenWidth(), Application.getInstance().getScreenHeight())
                             .submit().get();
                     runOnUiThread(() -> setLsPreview(bitmap));
-                    ActivityUtils.saveLsWallpaper(this, bitmap);
+                    ActivityUtils.saveWallpaper(this, bitmap);
                     runOnUiThread(() -> onWallpaperSaved(bitmap));
                 } catch (Exception e) {
                     AppLogger.error("save ls wallpaper " + e.getMessage());

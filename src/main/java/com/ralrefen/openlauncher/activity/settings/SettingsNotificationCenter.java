@@ -18,9 +18,9 @@ import app.core.ActivityUtils;
 import app.core.NotificationAccessHelper;
 import app.core.AppPreferences;
 
-import colorpicker.ColorEnvelope;
+import com.skydoves.colorpickerview.ColorEnvelope;
 
-import colorlistener.ColorListener;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
 import app.util.AppLogger;
 import app.util.DimensionUtil;
@@ -49,7 +49,7 @@ public class SettingsNotificationCenter extends BaseActivity {
             // The chosen color is stored first, then the swatches are rebuilt by refreshState. The
             // live notification center is redrawn only when an overlay service instance exists.
             // Cancel only dismisses the dialog.
-            ActivityUtils.createColorDialog(this).setTitle(getString(2131887139)).setPositiveButton(getString(2131886980), new ColorListener() {
+            ActivityUtils.createColorDialog(this).setTitle(getString(2131887139)).setPositiveButton(getString(2131886980), new ColorEnvelopeListener() {
                 @Override
                 public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
                     AppLogger.log("onColorSelected " + envelope.getColor());
@@ -65,7 +65,7 @@ public class SettingsNotificationCenter extends BaseActivity {
             }).setNegativeButton(getString(R.string.cancel), (dialogInterface, i) -> dialogInterface.dismiss()).setAlphaEnabled(true).setPreviewEnabled(true).setSpacing(12).show();
         });
         binding.rowFiveLayout.setOnClickListener(v -> {
-            ActivityUtils.createColorDialog(this).setTitle(getString(2131887137)).setPositiveButton(getString(2131886980), new ColorListener() {
+            ActivityUtils.createColorDialog(this).setTitle(getString(2131887137)).setPositiveButton(getString(2131886980), new ColorEnvelopeListener() {
                 @Override
                 public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
                     AppLogger.log("onColorSelected " + envelope.getColor());
@@ -79,7 +79,7 @@ public class SettingsNotificationCenter extends BaseActivity {
             }).setNegativeButton(getString(R.string.cancel), (dialogInterface, i) -> dialogInterface.dismiss()).setAlphaEnabled(true).setPreviewEnabled(true).setSpacing(12).show();
         });
         binding.rowFourLayout.setOnClickListener(v -> {
-            ActivityUtils.createColorDialog(this).setTitle(getString(2131887135)).setPositiveButton(getString(2131886980), new ColorListener() {
+            ActivityUtils.createColorDialog(this).setTitle(getString(2131887135)).setPositiveButton(getString(2131886980), new ColorEnvelopeListener() {
                 @Override
                 public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
                     AppPreferences.get().setColorThree(envelope.getColor());

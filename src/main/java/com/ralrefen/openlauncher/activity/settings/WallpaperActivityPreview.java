@@ -157,7 +157,7 @@ public class WallpaperActivityPreview extends AppCompatActivity {
             if (isApplying) {
                 return;
             }
-            new WallpaperApplyTask().execute(0);
+            new WallpaperApplyTask().execute(1);
         });
 
         binding.lockButton.setOnClickListener(v -> {
@@ -165,7 +165,7 @@ public class WallpaperActivityPreview extends AppCompatActivity {
             if (isApplying) {
                 return;
             }
-            new WallpaperApplyTask().execute(1);
+            new WallpaperApplyTask().execute(0);
         });
 
         binding.bothButton.setOnClickListener(v -> {
