@@ -79,4 +79,33 @@ public class BaseActivity extends ForegroundAware {
     public ActionHelper getActionHelper() {
         return null;
     }
+
+    /**
+     * A screen's ads, taken away once premium is bought.
+     */
+    public interface Ads {
+        void removeAds();
+    }
+
+    /**
+     * Drops the loaded full-screen ads and hides this screen's banners.
+     */
+    public Ads getAds() {
+        return () -> {
+            ads.AppAds.clearAppOpenAd();
+            ads.AppAds.clearInterstitialAd();
+            hideBanners(getWindow().getDecorView());
+        };
+    }
+
+    private static void hideBanners(android.view.View view) {
+        if (view instanceof com.alnolor.base.adsnew.BannerAdsLayout) {
+            view.setVisibility(android.view.View.GONE);
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                hideBanners(group.getChildAt(i));
+            }
+        }
+    }
 }

@@ -167,4 +167,19 @@ public class ActivityUtils {
         int height = Math.min(bitmap.getHeight(), bitmap.getWidth() * screen.heightPixels / screen.widthPixels);
         return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2, width, height);
     }
+
+    // Settings hub
+
+    /**
+     * Deletes the folder with everything in it; a missing folder is left alone.
+     */
+    public static void deleteDirectory(File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteDirectory(child);
+            }
+        }
+        dir.delete();
+    }
 }

@@ -352,4 +352,16 @@ public class DatabaseManager extends SQLiteOpenHelper {
     public void deleteLocation(LocationWeather location) {
         locationDb().delete("locations", "id = ?", new String[]{location.getId()});
     }
+
+    /**
+     * Empties every table (factory reset); the tables stay.
+     */
+    public void deleteAll() {
+        SQLiteDatabase db = getWritableDatabase();
+        try (Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name != 'android_metadata'", null)) {
+            while (c.moveToNext()) {
+                db.delete(c.getString(0), null, null);
+            }
+        }
+    }
 }

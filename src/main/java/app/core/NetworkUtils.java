@@ -106,4 +106,45 @@ public class NetworkUtils {
             if (intent.resolveActivity(context.getPackageManager()) != null) context.startActivity(intent);
         }
     }
+
+    // The settings hub and the default-launcher screen (ActivitySetDefaultLauncher)
+
+    /**
+     * false: opens this app's store page (to rate it); true: the store's list of the developer's
+     * other apps.
+     */
+    public static void openStore(Context context, boolean otherApps) {
+        app.util.DimensionUtil.openUrl(context, otherApps
+                ? "https://play.google.com/store/apps/developer?id=" + android.net.Uri.encode(context.getString(R.string.app_name))
+                : "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+    }
+
+    public interface CountListener {
+        void onCount(int count);
+    }
+
+    /**
+     * Counts the promotions in the remote config: promoted apps, tools and games.
+     */
+    public static void loadPromotionCount(Context context, CountListener listener) {
+        com.alnolor.base.dao.BaseConfig config = app.tracking.ActivityTracker.get().getBaseConfig();
+        listener.onCount(config.getMore_apps().size() + config.getMore_tool().size() + config.getList_ig_games().size());
+    }
+
+    /**
+     * The help card's check under the default-launcher screen's name: 1 default, 2 not.
+     */
+    public interface DefaultLauncherCallback extends NetworkCallback {
+    }
+
+    public static void checkDefaultLauncher(Context context, DefaultLauncherCallback callback) {
+        checkNetwork(context, callback);
+    }
+
+    /**
+     * Not yet the default home app (false): opens the system's choice of home app.
+     */
+    public static void setDefaultLauncher(Context context, boolean isDefault) {
+        setNetworkEnabled(context, isDefault);
+    }
 }

@@ -156,4 +156,29 @@ public class Application extends ActivityTracker {
     /** The backdrop the recorder screen takes: a bitmap when set, else a colour (0 keeps its own). */
     public Bitmap backgroundBitmap;
     public int backgroundColor;
+
+    // Settings hub
+
+    /** Where the launcher database is kept; deleteAll empties it (factory reset). */
+    public DatabaseManager getAppDatabase() {
+        return DatabaseManager.getInstance();
+    }
+
+    private long configUpdateTime;
+
+    /**
+     * Refreshes what comes from the remote config (the ad network) when the last refresh is the
+     * given minutes old or more, then runs onUpdated if given. No config server is reachable, so
+     * the config keeps its defaults.
+     */
+    public void scheduleUpdate(Runnable onUpdated, int minutes) {
+        long now = System.currentTimeMillis();
+        if (now - configUpdateTime >= minutes * 60_000L) {
+            configUpdateTime = now;
+            ads.AdsManager.fetchAdsNetwork(this);
+        }
+        if (onUpdated != null) {
+            onUpdated.run();
+        }
+    }
 }

@@ -59,7 +59,7 @@ import app.core.AppPreferences;
 import app.core.DatabaseManager;
 import app.core.NetworkUtils;
 import app.core.ServiceHelper;
-import core.SettingsMenu.SettingPage;
+import app.core.SettingPage;
 
 import app.overlay.MoreAppItemView;
 import app.overlay.MoreAppItemView2;
@@ -332,8 +332,8 @@ public class SettingsActivity extends BaseActivity {
                         AppPreferences.getInstance().setNeedReload(true);
                         // The callback is cleared before reload so that no old listener is
                         // notified during the reload.
-                        AppManager.getInstance(Application.getInstance()).setCallback(null);
-                        AppManager.getInstance(Application.getInstance()).reload();
+                        AppManager.getInstance(Application.getInstance()).setListener(null);
+                        AppManager.getInstance(Application.getInstance()).init();
                         finish();
                     }
                 });
@@ -794,7 +794,7 @@ public class SettingsActivity extends BaseActivity {
 
         ((BannerAdsLayout) binding.getRoot().findViewById(R.id.banner)).setAutoLoad(false);
         // Premium users and offline devices skip the ad wait and continue straight away.
-        if (!NavBarInfo.getInstance().isPremium() && NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+        if (!NavBarInfo.getInstance().isPremium() && NetworkUtils.isConnected(getApplicationContext())) {
             showLoadingAndWaitForAds();
         } else {
             goToNextScreen();
