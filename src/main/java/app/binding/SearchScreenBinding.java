@@ -47,34 +47,34 @@ public final class SearchScreenBinding implements ViewBinding {
   public final RelativeLayout ad_layout;
 
   @NonNull
-  public final EditTextExt search_title;
+  public final EditTextExt searchInput;
 
   @NonNull
-  public final FrameLayout fl;
+  public final FrameLayout frame;
 
   @NonNull
-  public final ImageView button_delete;
+  public final ImageView clearIcon;
 
   @NonNull
-  public final ImageView button_mic;
+  public final ImageView micIcon;
 
   @NonNull
-  public final ImageView icon_search;
+  public final ImageView backIcon;
 
   @NonNull
   public final LinearLayout search_view_result;
 
   @NonNull
-  public final RecyclerView list_search;
+  public final RecyclerView resultsList;
 
   @NonNull
-  public final RelativeLayout search_view;
+  public final RelativeLayout panelThree;
 
   @NonNull
   public final RelativeLayout rootView2;
 
   @NonNull
-  public final RelativeLayout top_layout;
+  public final RelativeLayout panelTwo;
 
   @NonNull
   public final BannerAdsLayout banner_ads_layout;
@@ -83,10 +83,10 @@ public final class SearchScreenBinding implements ViewBinding {
   public final TextViewExt txt_web;
 
   @NonNull
-  public final TextViewExt widget_subtitle;
+  public final TextViewExt labelOne;
 
   @NonNull
-  public final TextViewExt widget_title;
+  public final TextViewExt labelTwo;
 
   /**
    * Arguments are positional and many share a type (six TextViewExt, four ImageView), so swapping
@@ -109,20 +109,20 @@ public final class SearchScreenBinding implements ViewBinding {
     this.txt_google = txt_google;
     this.banner = banner;
     this.ad_layout = ad_layout;
-    this.search_title = search_title;
-    this.fl = fl;
-    this.button_delete = button_delete;
-    this.button_mic = button_mic;
-    this.icon_search = icon_search;
+    this.searchInput = search_title;
+    this.frame = fl;
+    this.clearIcon = button_delete;
+    this.micIcon = button_mic;
+    this.backIcon = icon_search;
     this.search_view_result = search_view_result;
-    this.list_search = list_search;
-    this.search_view = search_view;
+    this.resultsList = list_search;
+    this.panelThree = search_view;
     this.rootView2 = rootView2;
-    this.top_layout = top_layout;
+    this.panelTwo = top_layout;
     this.banner_ads_layout = banner_ads_layout;
     this.txt_web = txt_web;
-    this.widget_subtitle = widget_subtitle;
-    this.widget_title = widget_title;
+    this.labelOne = widget_subtitle;
+    this.labelTwo = widget_title;
   }
 
   @Override

@@ -507,4 +507,22 @@ public class AppPreferences {
     public void setTouchEnabled(boolean value) {
         put("touch_enabled", value);
     }
+
+    // App-lock and lock-screen secrets, set by SettingsAppLockPass, SettingsPINActivity and SettingsPatternActivity
+
+    public void setAppLockPassword(String password) {
+        put("app_lock_password", password);
+    }
+
+    public void setLockType(int type) {
+        put("lock_type", type);
+    }
+
+    public void setLockPin(String pin) {
+        put("lock_pin", pin);
+    }
+
+    public void setLockPattern(String pattern) {
+        put("lock_pattern", pattern);
+    }
 }

@@ -352,4 +352,28 @@ public class DatabaseManager extends SQLiteOpenHelper {
     public void deleteLocation(LocationWeather location) {
         locationDb().delete("locations", "id = ?", new String[]{location.getId()});
     }
+
+    // App lock: one row per app activity, state 1 locked, 0 not
+
+    private SQLiteDatabase appLockDb() {
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL("CREATE TABLE IF NOT EXISTS app_lock (package TEXT, class TEXT, state INTEGER, PRIMARY KEY (package, class))");
+        return db;
+    }
+
+    /**
+     * How many apps are locked (0 also before any is stored).
+     */
+    public int getAppLockCount() {
+        return (int) DatabaseUtils.longForQuery(appLockDb(), "SELECT COUNT(*) FROM app_lock WHERE state = 1", null);
+    }
+
+    public boolean isAppLocked(String packageName, String className) {
+        return DatabaseUtils.longForQuery(appLockDb(), "SELECT COUNT(*) FROM app_lock WHERE package = ? AND class = ? AND state = 1",
+                new String[]{packageName, className}) > 0;
+    }
+
+    public void saveAppLock(String packageName, String className, int state) {
+        appLockDb().execSQL("INSERT OR REPLACE INTO app_lock VALUES (?, ?, ?)", new Object[]{packageName, className, state});
+    }
 }

@@ -54,4 +54,27 @@ public class LauncherConfig {
             defaultPackages.set(index, info.activityInfo.packageName);
         }
     }
+
+    /**
+     * Known packages of common apps. SettingsAppLock finds an app's default role by its index
+     * here: 5 settings; 12, 13 phone; 17, 42 messages; 2, 22, 47, 48, 57, 62, 63 contacts; 3, 16,
+     * 41 browser; 10 camera. The other entries are apps of no such role, so they keep their place.
+     */
+    public static final java.util.List<String> DEFAULT_PACKAGES = java.util.Arrays.asList(
+            "com.android.vending", "com.google.android.gm", "com.android.contacts", "com.android.browser",
+            "com.android.gallery3d", "com.android.settings", "com.android.deskclock", "com.android.calculator2",
+            "com.android.calendar", "com.android.email", "com.android.camera2", "com.android.documentsui",
+            "com.android.dialer", "com.google.android.dialer", "com.google.android.apps.photos", "com.google.android.youtube",
+            "com.android.chrome", "com.google.android.apps.messaging", "com.google.android.apps.maps", "com.google.android.calendar",
+            "com.google.android.deskclock", "com.google.android.calculator", "com.google.android.contacts", "com.google.android.apps.docs",
+            "com.google.android.keep", "com.google.android.apps.nbu.files", "com.google.android.music", "com.android.music",
+            "com.android.soundrecorder", "com.android.fmradio", "com.android.stk", "com.android.providers.downloads.ui",
+            "com.sec.android.gallery3d", "com.sec.android.app.clockpackage", "com.sec.android.app.popupcalculator", "com.samsung.android.calendar",
+            "com.samsung.android.email.provider", "com.sec.android.app.myfiles", "com.samsung.android.app.notes", "com.sec.android.app.music",
+            "com.sec.android.app.voicenote", "com.sec.android.app.sbrowser", "com.android.mms", "com.miui.gallery",
+            "com.android.thememanager", "com.miui.notes", "com.miui.weather2", "com.samsung.android.app.contacts",
+            "com.oneplus.contacts", "com.miui.calculator", "com.miui.player", "com.mi.android.globalFileexplorer",
+            "com.huawei.photos", "com.huawei.android.totemweather", "com.huawei.hidisk", "com.oneplus.gallery",
+            "com.oneplus.note", "com.asus.contacts", "com.coloros.gallery3d", "com.coloros.filemanager",
+            "com.coloros.weather2", "com.oneplus.weather", "com.htc.contacts", "com.sonyericsson.android.socialphonebook");
 }

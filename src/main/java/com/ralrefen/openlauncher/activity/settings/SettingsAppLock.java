@@ -30,7 +30,7 @@ import adapter.AppLockChangeListener;
 import app.base.BaseActivity;
 
 import app.core.ActivityUtils;
-import core.AppListDecoration;
+import app.core.AppListDecoration;
 import app.core.AppManager;
 import app.core.AppPreferences;
 import app.core.DatabaseManager;
