@@ -28,7 +28,7 @@ public class LauncherConfig {
     }
 
     public enum ItemPosition {
-        Desktop, Dock
+        Desktop, Dock, SlideMenu
     }
 
     /**

@@ -14,8 +14,13 @@ import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.content.res.Resources;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 import android.graphics.Bitmap;
 
+import app.core.AppManager;
+import app.core.EventSubscriberIndex;
 import app.core.AppPreferences;
 import app.core.DatabaseManager;
 import app.tracking.ActivityTracker;
@@ -35,7 +40,41 @@ public class Application extends ActivityTracker {
         instance = this;
         super.onCreate();
         registerStatusListener();
+        try {
+            EventBus.builder().addIndex(new EventSubscriberIndex()).installDefaultEventBus();
+        } catch (EventBusException alreadyInstalled) {
+            // The default bus is made once per process.
+        }
+        IntentFilter packages = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packages.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packages.addAction(Intent.ACTION_PACKAGE_CHANGED);
+        packages.addDataScheme("package");
+        registerReceiver(packageReceiver, packages);
     }
+
+    /**
+     * Keeps AppManager's app list in step with apps installed, removed or changed.
+     */
+    private final BroadcastReceiver packageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String packageName = intent.getData() == null ? null : intent.getData().getSchemeSpecificPart();
+            if (packageName == null) {
+                return;
+            }
+            AppManager manager = AppManager.getInstance(context);
+            boolean replacing = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
+            if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
+                if (!replacing) {
+                    manager.removePackage(packageName);
+                }
+            } else if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction()) && !replacing) {
+                manager.addApps(manager.queryAppsInPackage(packageName));
+            } else {
+                manager.updateApps(manager.queryAppsInPackage(packageName));
+            }
+        }
+    };
 
     /**
      * Where the state of each installed app is kept.
