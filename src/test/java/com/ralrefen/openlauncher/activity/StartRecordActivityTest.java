@@ -1,0 +1,103 @@
+package com.ralrefen.openlauncher.activity;
+
+import static com.ralrefen.openlauncher.Overlays.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralrefen.openlauncher.Overlays;
+import com.ralrefen.openlauncher.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.AppPreferences;
+import overlay.OverlayController;
+import overlay.RecordService;
+
+/**
+ * Robolectric has no MediaProjection shadow: these stop at the capture permission's answer and the
+ * start of RecordService; the capture itself and the written file are not run here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRecordActivityTest {
+    private final android.app.Application app = RuntimeEnvironment.getApplication();
+    private StartRecordActivity recorder;
+    private TextView action;
+
+    @Before
+    public void setUp() throws Exception {
+        Overlays.reset();
+        startFromHome().controlCenter.findViewById(R.id.item2).performClick();
+        recorder = Robolectric.buildActivity(StartRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        action = recorder.findViewById(R.id.textview_extra_1);
+        shadowOf(recorder).getNextStartedActivityForResult(); // the tile's start of this screen
+    }
+
+    /** Answers the capture-permission request the action made. */
+    private void answer(int result) {
+        action.performClick();
+        Intent ask = shadowOf(recorder).getNextStartedActivityForResult().intent;
+        shadowOf(recorder).receiveResult(ask, result, result == Activity.RESULT_OK ? new Intent() : null);
+        idle(0);
+    }
+
+    @Test
+    public void grantedRecordsWithTheBadgeOnTheClockAndATapOnTheBadgeStopsIt() {
+        answer(Activity.RESULT_OK);
+        assertEquals(2, OverlayController.state);
+        assertEquals(RecordService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        View statusBar = Home.instance.binding.statusBar;
+        View badge = statusBar.findViewById(R.id.statusBarRecorder);
+        TextView clock = statusBar.findViewById(2131363560);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("0:00", clock.getText().toString());
+        swipe(statusBar, badge.getX(), 1, 1);
+        idle(500);
+        assertEquals(0, OverlayController.state);
+        assertEquals(View.GONE, badge.getVisibility());
+        assertTrue(clock.getText().toString().contains(":"));
+        assertNotEquals("0:00", clock.getText().toString());
+        assertEquals(RecordService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSecondActionStopsTheRecordingAndTheIconTogglesTheFlagOnlyWhenIdle() {
+        View icon = recorder.findViewById(R.id.image_record);
+        boolean flag = AppPreferences.get().isRecorderEnabled();
+        icon.performClick();
+        assertEquals(!flag, AppPreferences.get().isRecorderEnabled());
+        answer(Activity.RESULT_OK);
+        assertEquals(recorder.getString(R.string.cancel_record), action.getText().toString());
+        icon.performClick();
+        assertEquals(!flag, AppPreferences.get().isRecorderEnabled());
+        action.performClick();
+        assertEquals(0, OverlayController.state);
+        assertEquals(recorder.getString(R.string.record_actions), action.getText().toString());
+        assertNull(shadowOf(recorder).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void refusedOpensScreenRecorderActivityWhoseTapAsksAgain() {
+        answer(Activity.RESULT_CANCELED);
+        assertEquals(0, OverlayController.state);
+        assertTrue(recorder.isFinishing());
+        Intent refused = shadowOf(recorder).getNextStartedActivity();
+        assertEquals(ScreenRecorderActivity.class.getName(), refused.getComponent().getClassName());
+        assertEquals(1, refused.getIntExtra("type", 0));
+        Activity again = Robolectric.buildActivity(ScreenRecorderActivity.class, refused).setup().get();
+        ((android.view.ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        Intent ask = shadowOf(again).getNextStartedActivityForResult().intent;
+        shadowOf(again).receiveResult(ask, Activity.RESULT_OK, new Intent());
+        assertEquals(2, OverlayController.state);
+        assertTrue(again.isFinishing());
+    }
+}
