@@ -77,6 +77,7 @@ public class Home extends AppCompatActivity implements AppListener {
         appWidgetHost = new AppWidgetHost(getApplicationContext(), 1024);
         binding.desktopIndicator.setViewPager(binding.desktop);
         binding.appLibrary.init();
+        binding.appLibrary.setTranslationX(getResources().getDisplayMetrics().widthPixels);
         registerReceiver(timeReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
         EventBus.getDefault().register(this);
         AppManager manager = AppManager.getInstance(this);

@@ -254,7 +254,7 @@ public class AppLibrary extends FrameLayout {
         // the search list is shown.
         for (int i = 0; i < appAdapter.getApps().size(); i++) {
             if (appAdapter.getApps().get(i).getFirstChar().equals(s)) {
-                binding.appList.getLayoutManager().scrollToPosition(i);
+                ((LinearLayoutManager) binding.appList.getLayoutManager()).scrollToPositionWithOffset(i, 0);
                 return;
             }
         }
@@ -745,6 +745,7 @@ public class AppLibrary extends FrameLayout {
                 location[1] += getHeight() / 2f;
             } else {
                 view.getLocationOnScreen(location);
+                location[0] -= (int) getTranslationX(); // where the tile lands once the slide-in ends
             }
             View finalView = view;
             Home.instance.mainView.tutorialView.showTutorial(icon, getContext().getString(R.string.tut_ap_lib), "tutorial_id_app_library", size, location, new ActionCallback() {

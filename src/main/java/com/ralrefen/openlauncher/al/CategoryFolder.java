@@ -245,6 +245,7 @@ public class CategoryFolder extends BlurViewColor {
         // Half the screen width minus three times the preference padding. For example, 1080px wide
         // with 20px padding gives 540-60 = 480px square.
         int size = (Application.getInstance().getScreenWidth() / 2 - AppPreferences.getInstance().getIconPadding() * 3);
+        iconSize = Math.min(iconSize, (size - iconPadding * 3) / 2);
         setMeasuredDimension(size, size);
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.widget.AppItemView;
@@ -37,6 +38,7 @@ public class Desktop extends ViewPager {
     private boolean swipeEnable = true;
     private View.OnClickListener clickListener;
     private View.OnLongClickListener longClickListener;
+    private float downX;
 
     public Desktop(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -277,6 +279,20 @@ public class Desktop extends ViewPager {
      */
     public void setSwipeEnable(boolean enable) {
         swipeEnable = enable;
+    }
+
+    /**
+     * A swipe left of a quarter of the width on the last page opens the App Library.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && swipeEnable && Home.instance != null
+                && getCurrentItem() == pages.size() - 1 && downX - ev.getX() > getWidth() / 4f) {
+            Home.instance.showAppLibrary(true);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override
