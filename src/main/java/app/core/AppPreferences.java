@@ -534,14 +534,6 @@ public class AppPreferences {
         put("folder_columns", value);
     }
 
-    public int getPageEffect() {
-        return integer("page_effect", 0);
-    }
-
-    public void setPageEffect(int value) {
-        put("page_effect", value);
-    }
-
     // App-lock and lock-screen secrets, set by SettingsAppLockPass, SettingsPINActivity and SettingsPatternActivity
 
     public void setAppLockPassword(String password) {

@@ -1,0 +1,47 @@
+package com.ralrefen.openlauncher.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrefen.openlauncher.Apps;
+import com.ralrefen.openlauncher.R;
+import com.ralrefen.openlauncher.activity.Home;
+import com.ralrefen.openlauncher.service.OverlayService;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Opens the settings hub as the launcher does, taps one of its entries and opens the page it starts.
+ */
+final class Hub {
+    private Hub() {
+    }
+
+    static <T extends Activity> T open(int entry, Class<T> page) throws InterruptedException {
+        Apps.resetAppManager();
+        Home.instance = null;
+        OverlayService.overlayService = null;
+        SettingsActivity hub = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Apps.waitFor(() -> hub.findViewById(R.id.await_container).getVisibility() == View.GONE);
+        hub.findViewById(entry).performClick();
+        Apps.waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(hub).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /**
+     * The last service command the app sent.
+     */
+    static Intent lastService(Activity activity) {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(activity).getNextStartedService()) != null; ) {
+            last = next;
+        }
+        return last;
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralrefen.openlauncher.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralrefen.openlauncher.Apps;
+import com.ralrefen.openlauncher.R;
+import com.skydoves.colorpickerview.ColorPickerView;
+
+import app.binding.SettingsScreenBinding3;
+import app.core.AppPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsNotificationCenterTest {
+
+    @Test
+    public void pageSwitchesTheCentrePicksColoursTicksTheBoxesAndAsksForAccess() throws Exception {
+        SettingsNotificationCenter page = Hub.open(R.id.ncItem, SettingsNotificationCenter.class);
+        SettingsScreenBinding3 b = ReflectionHelpers.getField(page, "binding");
+        boolean enabled = AppPreferences.get().isNotificationCenterEnabled();
+        b.toggleSwitch.performClick();
+        assertEquals(!enabled, AppPreferences.get().isNotificationCenterEnabled());
+        assertEquals("ACTION_DRAW_CENTER", Hub.lastService(page).getAction());
+
+        View[] rows = {b.rowSixLayout, b.rowFiveLayout, b.rowFourLayout};
+        View[] swatches = {b.dividerBottom, b.dividerTop, b.separatorView};
+        for (int i = 0; i < 3; i++) {
+            rows[i].performClick();
+            Apps.waitFor(() -> true);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            int picked = ((ColorPickerView) dialog.findViewById(R.id.colorPickerView)).getColorEnvelope().getColor();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Apps.waitFor(() -> true);
+            AppPreferences p = AppPreferences.get();
+            assertEquals(picked, new int[]{p.getColorOne(), p.getColorTwo(), p.getColorThree()}[i]);
+            assertEquals(picked, ((GradientDrawable) swatches[i].getBackground()).getColor().getDefaultColor());
+        }
+
+        boolean accessibility = AppPreferences.get().isAccessibilityEnabled();
+        b.rowThreeLayout.performClick();
+        assertNotEquals(accessibility, AppPreferences.get().isAccessibilityEnabled());
+        b.firstCheckBox.performClick();
+        assertTrue(AppPreferences.get().isNotificationListenerEnabled());
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
+
+        b.titleText.performClick();
+        Intent dialog = Hub.lastService(page);
+        assertEquals("ACION_DRAW_DIALOG", dialog.getAction());
+        assertEquals(2, dialog.getIntExtra("type", 0));
+        assertEquals(page.getString(2131886906), dialog.getStringExtra("title"));
+    }
+}
