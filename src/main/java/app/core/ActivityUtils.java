@@ -84,6 +84,12 @@ public class ActivityUtils {
      * Starts the app in a new task and counts the launch for the most used and recent apps.
      */
     public static void launchApp(Context context, App app) {
+        if (DatabaseManager.getInstance().isAppLocked(app.getPackageName(), app.getClassName()) && AppPreferences.getInstance().getAppLockType() != -1
+                && !android.text.TextUtils.isEmpty(AppPreferences.getInstance().getAppLockPassword())) {
+            context.startActivity(new Intent(context, com.ralrefen.openlauncher.activity.AppLockPassActivity.class).putExtra("packageName", app.getPackageName())
+                    .putExtra("className", app.getClassName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return;
+        }
         try {
             context.startActivity(Item.toIntent(app).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
             DatabaseManager.getInstance().addLaunch(app);

@@ -170,7 +170,7 @@ public class SettingsLockScreen extends BaseActivity {
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        if (tutorialMode) {
+        if (tutorialMode || AppPreferences.getInstance().shouldShowTutorial("settings_ls")) {
             new Handler().postDelayed(this::showTutorialHint, 1000);
         }
     }
