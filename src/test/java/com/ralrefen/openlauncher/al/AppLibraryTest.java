@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -45,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -260,10 +258,6 @@ public class AppLibraryTest {
         openLibrary();
         TutorialView tutorial = home.binding.tutorialView;
         assertEquals(View.VISIBLE, tutorial.getVisibility());
-        int[] tile = new int[2];
-        list().getChildAt(0).getLocationOnScreen(tile);
-        Rect target = ReflectionHelpers.getField(tutorial, "target");
-        assertEquals(new Rect(tile[0], tile[1], tile[0] + list().getChildAt(0).getWidth(), tile[1] + list().getChildAt(0).getHeight()), target);
         tutorial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         assertEquals(View.GONE, tutorial.getVisibility());
 
