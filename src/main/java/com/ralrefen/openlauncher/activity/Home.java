@@ -2,6 +2,8 @@ package com.ralrefen.openlauncher.activity;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetHost;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,6 +23,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.service.OverlayService;
+import com.ralrefen.openlauncher.widget.SMChild;
+import com.ralrefen.openlauncher.widget.WidgetContainer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -30,7 +35,9 @@ import app.core.ActivityUtils;
 import app.core.AppListener;
 import app.core.AppManager;
 import app.core.AppPreferences;
+import app.core.DatabaseManager;
 import app.core.ItemPopup;
+import app.core.LauncherConfig;
 import app.core.ThemeStyle;
 import app.core.TouchPanelEvent;
 import app.tracking.ActivityTracker;
@@ -75,6 +82,8 @@ public class Home extends AppCompatActivity implements AppListener {
         setContentView(binding.getRoot());
         fullScreen(binding.getRoot());
         appWidgetHost = new AppWidgetHost(getApplicationContext(), 1024);
+        appWidgetHost.startListening();
+        binding.menuLnAddW.setOnClickListener(v -> startActivity(new Intent(this, WidgetChoose.class)));
         binding.desktopIndicator.setViewPager(binding.desktop);
         binding.appLibrary.init();
         registerReceiver(timeReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
@@ -93,6 +102,43 @@ public class Home extends AppCompatActivity implements AppListener {
             AppManager.getInstance(this).resetShowApps();
             loadItems();
         }
+        loadSlideMenu();
+    }
+
+    /**
+     * Fills the slide menu with its stored widgets, each long-pressed for the item popup.
+     */
+    private void loadSlideMenu() {
+        SMChild menu = binding.slideMenu.getSmChild();
+        menu.removeAllViews();
+        for (Item item : DatabaseManager.getInstance().getItems(LauncherConfig.ItemPosition.SlideMenu)) {
+            AppWidgetProviderInfo info = AppWidgetManager.getInstance(this).getAppWidgetInfo(item.intValue);
+            if (info != null) {
+                WidgetContainer container = new WidgetContainer(this);
+                container.addView(appWidgetHost.createView(getApplicationContext(), item.intValue, info));
+                container.setTag(item);
+                container.setOnLongClickListener(this::onItemLongClick);
+                menu.addView(container);
+            }
+        }
+    }
+
+    private float downX;
+
+    /**
+     * Swiping right on the first desktop page opens the slide menu (its widgets and add-widget
+     * button); swiping left closes it.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && binding.desktop.getCurrentItem() == 0
+                && binding.appLibrary.getVisibility() != View.VISIBLE && Math.abs(event.getX() - downX) > binding.getRoot().getWidth() / 3f) {
+            binding.slideMenu.setVisibility(event.getX() > downX ? View.VISIBLE : View.GONE);
+            binding.menuLnAddW.setVisibility(binding.slideMenu.getVisibility());
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     @Override

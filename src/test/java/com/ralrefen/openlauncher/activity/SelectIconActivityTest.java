@@ -1,0 +1,107 @@
+package com.ralrefen.openlauncher.activity;
+
+import static com.ralrefen.openlauncher.HomeScreen.cell;
+import static com.ralrefen.openlauncher.HomeScreen.idle;
+import static com.ralrefen.openlauncher.HomeScreen.longPress;
+import static com.ralrefen.openlauncher.HomeScreen.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+import com.ralrefen.openlauncher.HomeScreen;
+import com.ralrefen.openlauncher.R;
+import com.ralrefen.openlauncher.widget.AppItemView;
+
+import app.binding.IconBinding;
+import app.binding.ItemPanelBinding;
+import app.core.AppManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectIconActivityTest {
+    private Home home;
+    private AppItemView cell;
+
+    /** Opens the picker from the cell's Edit Icon row. */
+    private ShadowActivity.IntentForResult openPicker() {
+        longPress(cell);
+        tapRow("Edit Icon");
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(SelectIconActivity.class.getName(), started.intent.getComponent().getClassName());
+        return started;
+    }
+
+    private ItemPanelBinding picker(ShadowActivity.IntentForResult started) {
+        SelectIconActivity picker = Robolectric.buildActivity(SelectIconActivity.class, started.intent).setup().get();
+        idle(500);
+        return ReflectionHelpers.getField(picker, "binding");
+    }
+
+    private void answer(ShadowActivity.IntentForResult started, ItemPanelBinding picker) {
+        Activity activity = (Activity) picker.getRoot().getContext();
+        assertTrue(activity.isFinishing());
+        shadowOf(home).receiveResult(started.intent, shadowOf(activity).getResultCode(), null);
+    }
+
+    @Test
+    public void pickingAnAppsIconChangesTheIconOnTheDesktop() throws Exception {
+        home = HomeScreen.open("Alpha", "Beta");
+        cell = cell(home, "Alpha");
+        ShadowActivity.IntentForResult started = openPicker();
+        ItemPanelBinding picker = picker(started);
+        assertNotNull(picker.iconRight.getDrawable());
+        assertEquals(AppManager.getInstance(home).getAllApps().size(), picker.list.getAdapter().getItemCount());
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        Activity activity = (Activity) picker.getRoot().getContext();
+        activity.findViewById(R.id.imageSelect).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, ((Intent) gallery.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        IconBinding second = ReflectionHelpers.getField(picker.list.findViewHolderForAdapterPosition(1), "binding");
+        second.img.performClick();
+        answer(started, picker);
+        assertSame(home.selectedIcon, cell.getIcon());
+    }
+
+    @Test
+    public void theDefaultIconResetsItCancelLeavesItAndNoSelectedItemClosesThePicker() throws Exception {
+        home = HomeScreen.open("Alpha", "Beta");
+        cell = cell(home, "Alpha");
+        ShadowActivity.IntentForResult started = openPicker();
+        ItemPanelBinding picker = picker(started);
+        ((IconBinding) ReflectionHelpers.getField(picker.list.findViewHolderForAdapterPosition(1), "binding")).img.performClick();
+        answer(started, picker);
+        Drawable picked = cell.getIcon();
+
+        started = openPicker();
+        picker = picker(started);
+        picker.iconLeft.performClick();
+        answer(started, picker);
+        assertSame(picked, cell.getIcon());
+
+        started = openPicker();
+        picker = picker(started);
+        picker.iconRight.performClick();
+        answer(started, picker);
+        assertNotSame(picked, cell.getIcon());
+
+        home.selectedItem = null;
+        SelectIconActivity empty = Robolectric.buildActivity(SelectIconActivity.class).setup().get();
+        assertTrue(empty.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(empty).getResultCode());
+    }
+}
