@@ -51,10 +51,6 @@ public class ActivityTracker extends android.app.Application implements android.
         showingFullScreenAd = showing;
     }
 
-    public boolean isShowingFullScreenAd() {
-        return showingFullScreenAd;
-    }
-
     public BaseConfig getBaseConfig() {
         if (baseConfig == null) {
             baseConfig = new BaseConfig();

@@ -28,7 +28,6 @@ public class IconPackManager {
     private final String packageName;
     private final Resources resources;
     private final boolean config;
-    private final boolean back;
     private final HashMap<String, String> iconNames = new HashMap<>();
     /** The look of the notification centre and item popup: the pack's own, or the defaults. */
     public final ThemeConfig themeConfig;
@@ -37,7 +36,6 @@ public class IconPackManager {
         this.packageName = packageName;
         this.resources = resources;
         this.config = config;
-        this.back = back;
         boolean own = packageName.equals(Application.getInstance().getPackageName());
         if (icons && !own) {
             readAppFilter();

@@ -25,8 +25,4 @@ public class ThemeSettings {
     public void usingBack(boolean value) {
         prefs.edit().putBoolean("using_back", value).apply();
     }
-
-    public boolean isUsingBack() {
-        return prefs.getBoolean("using_back", false);
-    }
 }
