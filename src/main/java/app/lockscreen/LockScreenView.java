@@ -803,15 +803,14 @@ public class LockScreenView extends FrameLayout {
             return;
         try {
             if (this.getVisibility() == View.VISIBLE) {
-                // The list is copied so the adapter's current list is left untouched until the
-                // posted update replaces it.
+                // The list is copied, the copy updated and put in the adapter at once, so a
+                // notification posted right after this one starts from it.
                 final ArrayList<SbnExtNew> newList = new ArrayList<SbnExtNew>(adapter.items);
                 for (int i = 0; i < newList.size(); i++) {
                     SbnExtNew tmp = newList.get(i);
-                    // Only entries above the TITLE_OLD header are checked for duplicates. Older
-                    // items below it are never replaced.
+                    // The TITLE_OLD header is passed over: older items are checked too.
                     if (tmp.getType() == SbnExtNew.ITEM_TYPE.TITLE_OLD) {
-                        break;
+                        continue;
                     }
                     if (tmp.getList().size() != 0) {
                         StatusBarNotification first = (StatusBarNotification) tmp.getList().get(0);
@@ -827,12 +826,7 @@ public class LockScreenView extends FrameLayout {
                 SbnExtNew item = new SbnExtNew(sbn);
                 // The new or updated notification always goes to the top.
                 newList.add(0, item);
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        updateNotificationList(newList);
-                    }
-                });
+                updateNotificationList(newList);
             } else {
                 // While the view is not visible, a full reload is used instead of the incremental
                 // insert.

@@ -72,7 +72,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
         @Override
         public void onReceive(Context context, Intent intent) {
             unLockScreen();
-            lockScreen = new LockScreenView2(OverlayService.this, null);
+            lockScreen = new LockScreenView2(OverlayService.this, OverlayService.this::unLockScreen);
             if (!lockScreen.showLock()) {
                 lockScreen = null;
             }
@@ -294,6 +294,12 @@ public class OverlayService extends Service implements DialogActionListener, Pos
             if (controlCenter != null) controlCenter.setExpanded(true);
         } else if (notificationCenter != null) {
             notificationCenter.setVisibility(View.VISIBLE);
+            // The centre's network (wifi 0-3 or mobile), bluetooth and charging icons.
+            com.ralrefen.openlauncher.Application app = com.ralrefen.openlauncher.Application.getInstance();
+            android.bluetooth.BluetoothAdapter bt = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+            Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            notificationCenter.updateStatusInfoLater("", "", app.isWifiConnected() ? 0 : app.isMobileConnected() ? 1 : 2,
+                    app.statusLevel * 3 / 4, "", bt != null && bt.isEnabled(), battery != null && battery.getIntExtra("plugged", 0) != 0);
             notificationCenter.setPanelVisible(true);
         }
     }
