@@ -803,8 +803,8 @@ public class LockScreenView extends FrameLayout {
             return;
         try {
             if (this.getVisibility() == View.VISIBLE) {
-                // The list is copied so the adapter's current list is left untouched until the
-                // posted update replaces it.
+                // The list is copied, the copy updated and put in the adapter at once, so a
+                // notification posted right after this one starts from it.
                 final ArrayList<SbnExtNew> newList = new ArrayList<SbnExtNew>(adapter.items);
                 for (int i = 0; i < newList.size(); i++) {
                     SbnExtNew tmp = newList.get(i);
@@ -827,12 +827,7 @@ public class LockScreenView extends FrameLayout {
                 SbnExtNew item = new SbnExtNew(sbn);
                 // The new or updated notification always goes to the top.
                 newList.add(0, item);
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        updateNotificationList(newList);
-                    }
-                });
+                updateNotificationList(newList);
             } else {
                 // While the view is not visible, a full reload is used instead of the incremental
                 // insert.

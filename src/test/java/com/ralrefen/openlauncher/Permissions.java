@@ -23,6 +23,15 @@ public final class Permissions {
                 context.getPackageName() + "/.service.NotificationServiceCustom");
     }
 
+    /**
+     * No notification access. Set rather than left unset: NotificationManagerCompat keeps the last
+     * list it read while the setting is unset, so an earlier test's grant would show through.
+     */
+    public static void revokeNotificationAccess() {
+        Context context = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", "");
+    }
+
     public static void grantAll() {
         grantOverlay();
         grantNotificationAccess();

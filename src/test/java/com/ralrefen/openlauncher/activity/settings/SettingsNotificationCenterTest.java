@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ralrefen.openlauncher.Apps;
+import com.ralrefen.openlauncher.Permissions;
 import com.ralrefen.openlauncher.R;
 import com.skydoves.colorpickerview.ColorPickerView;
 
@@ -31,6 +32,7 @@ public class SettingsNotificationCenterTest {
 
     @Test
     public void pageSwitchesTheCentrePicksColoursTicksTheBoxesAndAsksForAccess() throws Exception {
+        Permissions.revokeNotificationAccess();
         SettingsNotificationCenter page = Hub.open(R.id.ncItem, SettingsNotificationCenter.class);
         SettingsScreenBinding3 b = ReflectionHelpers.getField(page, "binding");
         boolean enabled = AppPreferences.get().isNotificationCenterEnabled();

@@ -29,6 +29,7 @@ public class PermissionActivityTest {
 
     @Test
     public void eachPermissionIsGrantedFromItsSystemScreen() {
+        Permissions.revokeNotificationAccess();
         ActivityController<PermissionActivity> controller = Robolectric.buildActivity(PermissionActivity.class).setup();
         PermissionActivity activity = controller.get();
         assertEquals(activity.getString(R.string.permission_grant), activity.overlayPermissionButton.getText().toString());
