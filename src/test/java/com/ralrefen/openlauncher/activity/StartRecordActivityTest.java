@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaRecorder;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ralrefen.openlauncher.MediaProjectionShadows;
 import com.ralrefen.openlauncher.Overlays;
 import com.ralrefen.openlauncher.R;
 
@@ -18,16 +21,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.core.AppPreferences;
 import overlay.OverlayController;
 import overlay.RecordService;
 
 /**
- * Robolectric has no MediaProjection shadow: these stop at the capture permission's answer and the
- * start of RecordService; the capture itself and the written file are not run here.
+ * The capture runs on MediaProjectionShadows and Robolectric's MediaRecorder, which keeps the file's
+ * path but writes no frames.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {MediaProjectionShadows.Manager.class, MediaProjectionShadows.Projection.class})
 public class StartRecordActivityTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
     private StartRecordActivity recorder;
@@ -54,7 +62,15 @@ public class StartRecordActivityTest {
     public void grantedRecordsWithTheBadgeOnTheClockAndATapOnTheBadgeStopsIt() {
         answer(Activity.RESULT_OK);
         assertEquals(2, OverlayController.state);
-        assertEquals(RecordService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(RecordService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(RecordService.class, service).create().startCommand(0, 1);
+        MediaRecorder capture = ReflectionHelpers.getStaticField(OverlayController.class, "recorder");
+        ShadowMediaRecorder media = shadowOf(capture);
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, media.getState());
+        assertSame(capture.getSurface(), MediaProjectionShadows.Projection.mirrored);
+        String path = media.getOutputPath();
+        assertTrue(path.startsWith(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES).getPath()) && path.endsWith(".mp4"));
         View statusBar = Home.instance.binding.statusBar;
         View badge = statusBar.findViewById(R.id.statusBarRecorder);
         TextView clock = statusBar.findViewById(2131363560);
@@ -67,6 +83,9 @@ public class StartRecordActivityTest {
         assertTrue(clock.getText().toString().contains(":"));
         assertNotEquals("0:00", clock.getText().toString());
         assertEquals(RecordService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, media.getState());
+        assertNull(MediaProjectionShadows.Projection.mirrored);
+        assertEquals(app.getString(R.string.record_saved, path), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
