@@ -4,41 +4,22 @@ import static com.ralrefen.openlauncher.activity.ThemeActivityTest.texts;
 import static com.ralrefen.openlauncher.activity.ThemeActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import com.ralrefen.openlauncher.Apps;
-import com.ralrefen.openlauncher.activity.Home;
+import com.ralrefen.openlauncher.ThemeServer;
 import com.ralrefen.openlauncher.activity.ThemeActivityTest;
-import com.ralrefen.openlauncher.service.OverlayService;
 
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.MainScreenBinding2;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ThemeCatalogServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ThemePagerAdapterTest {
-    private ThemeCatalogServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        Apps.resetAppManager();
-        Home.instance = null;
-        OverlayService.overlayService = null;
-        server = ThemeCatalogServer.start("stubs/server/themes.json");
-        System.setProperty("theme.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("theme.server");
-    }
+    @Rule
+    public final ThemeServer server = new ThemeServer();
 
     @Test
     public void searchIgnoresCaseAccentsAndSpacesOnEveryTabAndMatchesNothingElse() throws Exception {

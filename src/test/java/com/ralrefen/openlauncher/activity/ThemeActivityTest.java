@@ -8,14 +8,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ralrefen.openlauncher.Apps;
+import com.ralrefen.openlauncher.ThemeServer;
 import com.ralrefen.openlauncher.R;
-import com.ralrefen.openlauncher.service.OverlayService;
 import com.ralrefen.openlauncher.widget.AppItemView;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,26 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.ThemeCatalogServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeActivityTest {
-    private ThemeCatalogServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        Apps.resetAppManager();
-        Home.instance = null;
-        OverlayService.overlayService = null;
-        server = ThemeCatalogServer.start("stubs/server/themes.json");
-        System.setProperty("theme.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("theme.server");
-    }
+    @Rule
+    public final ThemeServer server = new ThemeServer();
 
     /** Opens Home and taps its Theme shortcut, as a user does; returns the store it opens. */
     public static ThemeActivity openStore() throws InterruptedException {
@@ -74,8 +58,7 @@ public class ThemeActivityTest {
         assertEquals(0, store.binding.tabLayout.getTabCount());
         waitFor(() -> store.findViewById(R.id.loadView).getVisibility() == View.GONE);
 
-        server = ThemeCatalogServer.start("stubs/server/themes.json");
-        System.setProperty("theme.server", server.url());
+        server.start();
         store.binding.rightText.performClick();
         waitFor(() -> store.binding.tabLayout.getTabCount() == 3);
         assertEquals(View.GONE, store.binding.rightText.getVisibility());

@@ -16,15 +16,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ralrefen.openlauncher.Apps;
+import com.ralrefen.openlauncher.ThemeServer;
 import com.ralrefen.openlauncher.R;
-import com.ralrefen.openlauncher.service.OverlayService;
 
 import app.core.AppPreferences;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,26 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.ThemeCatalogServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeDetailActivityTest {
-    private ThemeCatalogServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        Apps.resetAppManager();
-        Home.instance = null;
-        OverlayService.overlayService = null;
-        server = ThemeCatalogServer.start("stubs/server/themes.json");
-        System.setProperty("theme.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("theme.server");
-    }
+    @Rule
+    public final ThemeServer server = new ThemeServer();
 
     private static View item(View view, String name) {
         if (view instanceof ViewGroup) {
