@@ -11,7 +11,6 @@ import com.ralrefen.openlauncher.Apps;
 import com.ralrefen.openlauncher.activity.AppLockPassActivity;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.activity.settings.SettingsAppLockPassTest;
-import com.ralrefen.openlauncher.service.OverlayService;
 import com.ralrefen.openlauncher.widget.AppItemView;
 
 import java.util.ArrayList;
@@ -28,9 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ActivityUtilsTest {
     @Before
     public void reset() {
-        Apps.resetAppManager();
-        Home.instance = null;
-        OverlayService.overlayService = null;
+        Apps.resetLauncher();
         Apps.install("com.example.bank", "Bank");
         Apps.install("com.example.news", "News");
     }

@@ -42,10 +42,8 @@ public class LockScreenView2Test {
 
     @Before
     public void start() {
-        Apps.resetAppManager();
-        OverlayService.overlayService = null;
+        Apps.resetLauncher();
         NotificationServiceCustom.myService = null;
-        Home.instance = null;
         Robolectric.buildActivity(Home.class).setup();
         service = Robolectric.buildService(OverlayService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
         AppPreferences.get().setLockScreenEnabled(true);

@@ -75,10 +75,8 @@ public class LockScreenViewTest {
 
     @Before
     public void start() {
-        Apps.resetAppManager();
-        OverlayService.overlayService = null;
+        Apps.resetLauncher();
         NotificationServiceCustom.myService = null;
-        Home.instance = null;
         AppPreferences.get().setLockScreenEnabled(true);
         listener = Robolectric.buildService(NotificationServiceCustom.class).create().get();
         listener.onListenerConnected();

@@ -11,6 +11,9 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.ralrefen.openlauncher.activity.Home;
+import com.ralrefen.openlauncher.service.OverlayService;
+
 import app.core.AppManager;
 
 import java.util.function.BooleanSupplier;
@@ -27,10 +30,13 @@ public final class Apps {
     }
 
     /**
-     * A new Application per test: AppManager keeps the first context it was given.
+     * A new Application per test: AppManager keeps the first context it was given, and Home and
+     * OverlayService keep their last instance.
      */
-    public static void resetAppManager() {
+    public static void resetLauncher() {
         ReflectionHelpers.setStaticField(AppManager.class, "instance", null);
+        Home.instance = null;
+        OverlayService.overlayService = null;
     }
 
     public static ComponentName install(String packageName, String label) {

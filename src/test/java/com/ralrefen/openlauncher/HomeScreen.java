@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralrefen.openlauncher.activity.Home;
-import com.ralrefen.openlauncher.service.OverlayService;
 import com.ralrefen.openlauncher.widget.AppItemView;
 
 import java.time.Duration;
@@ -34,9 +33,7 @@ public final class HomeScreen {
     }
 
     public static Home open(String... labels) throws InterruptedException {
-        Apps.resetAppManager();
-        Home.instance = null;
-        OverlayService.overlayService = null;
+        Apps.resetLauncher();
         ItemPopup.popupWindow = null;
         AppPreferences.getInstance().setNeedsDockDefaults(false);
         for (String label : labels) {

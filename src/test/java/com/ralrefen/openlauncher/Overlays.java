@@ -32,9 +32,7 @@ public final class Overlays {
     }
 
     public static void reset() {
-        Apps.resetAppManager();
-        OverlayService.overlayService = null;
-        Home.instance = null;
+        Apps.resetLauncher();
         OverlayController.state = 0;
         AppPreferences.get().refresh();
         Permissions.grantAll();

@@ -1,7 +1,5 @@
 package com.ralrefen.openlauncher;
 
-import com.ralrefen.openlauncher.activity.Home;
-import com.ralrefen.openlauncher.service.OverlayService;
 
 import org.junit.rules.ExternalResource;
 
@@ -16,9 +14,7 @@ public class ThemeServer extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        Apps.resetAppManager();
-        Home.instance = null;
-        OverlayService.overlayService = null;
+        Apps.resetLauncher();
         start();
     }
 

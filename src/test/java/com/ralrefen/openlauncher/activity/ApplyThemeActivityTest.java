@@ -21,8 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ApplyThemeActivityTest {
     @Before
     public void reset() {
-        Apps.resetAppManager();
-        Home.instance = null;
+        Apps.resetLauncher();
     }
 
     @Test

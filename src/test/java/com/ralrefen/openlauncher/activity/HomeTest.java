@@ -39,7 +39,7 @@ public class HomeTest {
 
     @Before
     public void installApps() {
-        Apps.resetAppManager();
+        Apps.resetLauncher();
         for (int i = 0; i < 30; i++) {
             Apps.install("com.example.app" + i, "App " + (char) ('A' + i % 26) + i);
         }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import com.alnolor.base.dao.BaseConfig;
 import com.ralrefen.openlauncher.Apps;
-import com.ralrefen.openlauncher.service.OverlayService;
 
 import app.binding.ImageCardBinding;
 import app.tracking.ActivityTracker;
@@ -30,9 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class ThemeGiftActivityTest {
     @Before
     public void reset() {
-        Apps.resetAppManager();
-        Home.instance = null;
-        OverlayService.overlayService = null;
+        Apps.resetLauncher();
     }
 
     static BaseConfig.more_apps app(String title, String packageName) {

@@ -38,8 +38,7 @@ public class WeatherActivityTest {
 
     @Before
     public void reset() {
-        Apps.resetAppManager();
-        Home.instance = null;
+        Apps.resetLauncher();
     }
 
     /** Opens Home and taps its Weather icon. */

@@ -32,8 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class WeatherLocationActivityTest {
     @Before
     public void reset() {
-        Apps.resetAppManager();
-        Home.instance = null;
+        Apps.resetLauncher();
     }
 
     static List<String> names() {

@@ -36,8 +36,7 @@ public class WeatherSearchLocationTest {
 
     @Before
     public void start() throws Exception {
-        Apps.resetAppManager();
-        Home.instance = null;
+        Apps.resetLauncher();
         server = new PlaceSearchServer(new File("stubs/server/places.json"));
         System.setProperty("place.server", server.getUrl());
     }

@@ -52,8 +52,7 @@ public class AppLibraryTest {
 
     @Before
     public void installApps() {
-        Apps.resetAppManager();
-        Home.instance = null;
+        Apps.resetLauncher();
         ItemPopup.popupWindow = null;
         for (int i = 0; i < 6; i++) {
             install("com.example.game" + i, "Game " + i, 0);

@@ -9,8 +9,6 @@ import android.view.View;
 
 import com.ralrefen.openlauncher.Apps;
 import com.ralrefen.openlauncher.R;
-import com.ralrefen.openlauncher.activity.Home;
-import com.ralrefen.openlauncher.service.OverlayService;
 
 import org.robolectric.Robolectric;
 
@@ -22,9 +20,7 @@ final class Hub {
     }
 
     static <T extends Activity> T open(int entry, Class<T> page) throws InterruptedException {
-        Apps.resetAppManager();
-        Home.instance = null;
-        OverlayService.overlayService = null;
+        Apps.resetLauncher();
         SettingsActivity hub = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Apps.waitFor(() -> hub.findViewById(R.id.await_container).getVisibility() == View.GONE);
         hub.findViewById(entry).performClick();

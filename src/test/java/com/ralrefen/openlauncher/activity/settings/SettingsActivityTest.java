@@ -25,9 +25,7 @@ import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.Apps;
 import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.activity.AppLockPassActivity;
-import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.activity.start.SelectThemeActivityV3;
-import com.ralrefen.openlauncher.service.OverlayService;
 
 import app.core.AppPreferences;
 import app.core.DatabaseManager;
@@ -52,9 +50,7 @@ public class SettingsActivityTest {
 
     @Before
     public void reset() {
-        Apps.resetAppManager();
-        Home.instance = null;
-        OverlayService.overlayService = null;
+        Apps.resetLauncher();
     }
 
     private SettingsActivity open() throws InterruptedException {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsAppLockPassTest {
     @Before
     public void reset() {
-        Apps.resetAppManager();
+        Apps.resetLauncher();
     }
 
     /** Taps the PIN pad's keys. */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsAppLockTest {
     @Before
     public void apps() throws InterruptedException {
-        Apps.resetAppManager();
+        Apps.resetLauncher();
         Apps.install("com.example.zebra", "Zébra");
         Apps.install("com.android.settings", "Settings");
         Apps.install("com.example.notes", "Notes");
@@ -130,7 +130,7 @@ public class SettingsAppLockTest {
     public void laterRunsShowTheDatabaseWithBrowserAndCameraRoles() throws Exception {
         Apps.install("com.android.chrome", "Chrome");
         Apps.install("com.android.camera2", "Camera");
-        Apps.resetAppManager();
+        Apps.resetLauncher();
         apps();
         Apps.waitFor(() -> AppManager.getInstance(null).getAllApps().size() == 6);
         DatabaseManager.getInstance().saveAppLock("com.example.notes", "com.example.notes.Main", 1);

@@ -28,8 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 public class SettingsLSLayoutTest {
     @Before
     public void reset() {
-        Apps.resetAppManager();
-        OverlayService.overlayService = null;
+        Apps.resetLauncher();
     }
 
     private static ActivityController<SettingsLSLayout> openEditor() {

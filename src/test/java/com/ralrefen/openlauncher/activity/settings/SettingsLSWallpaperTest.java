@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class SettingsLSWallpaperTest {
     @Before
     public void reset() {
-        Apps.resetAppManager();
+        Apps.resetLauncher();
     }
 
     private static Uri image(String name, int color) throws Exception {

@@ -37,8 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 public class SettingsLockScreenTest {
     @Before
     public void reset() {
-        Apps.resetAppManager();
-        OverlayService.overlayService = null;
+        Apps.resetLauncher();
     }
 
     static ActivityController<SettingsLockScreen> openFromHub() {

@@ -27,8 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class SettingsWeatherTest {
     @Before
     public void reset() {
-        Apps.resetAppManager();
-        Home.instance = null;
+        Apps.resetLauncher();
     }
 
     private static void pick(int item) {
