@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The README's start command (mvn -q test -Dtest=AppStart; not part of the test run): launches the
- * manifest's MAIN/LAUNCHER activity as a user who has granted the launcher's permissions (pass
- * -Dgranted=false for a first start without them), lets the first screen settle, prints its
- * visible texts and writes target/screenshot.png.
+ * app's launch activity (the MAIN/INFO splash, picked before the MAIN/LAUNCHER hub) as a user who
+ * has granted the launcher's permissions (pass -Dgranted=false for a first start without them),
+ * lets the first screen settle, prints its visible texts and writes target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.PowerManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +24,10 @@ import com.alnolor.base.dao.BaseConfig;
 import com.google.gson.Gson;
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.Apps;
+import com.ralrefen.openlauncher.HomeScreen;
 import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.activity.AppLockPassActivity;
+import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.activity.start.SelectThemeActivityV3;
 
 import app.core.AppPreferences;
@@ -73,6 +76,27 @@ public class SettingsActivityTest {
     private static void setPremium(boolean on) {
         ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(SettingsActivityTest.class.getClassLoader(), "premium.PremiumChecker"),
                 "setPremium", ReflectionHelpers.ClassParameter.from(boolean.class, on));
+    }
+
+    @Test
+    public void theLaunchersOwnIconOnHomeOpensTheHubAndItsUninstallDeletesTheApp() throws Exception {
+        Home home = HomeScreen.open("Alpha");
+        View own = HomeScreen.cell(home, home.getString(R.string.app_name));
+        own.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        own.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        HomeScreen.idle(100);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+        hub = Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
+        Apps.waitFor(() -> !shown(R.id.await_container));
+        assertTrue(shown(R.id.desktopItem) && shown(R.id.font_style_item));
+
+        HomeScreen.longPress(own);
+        HomeScreen.tapRow("Uninstall");
+        ShadowDialog.getLatestDialog().findViewById(R.id.bntDelete).performClick();
+        Intent delete = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, delete.getAction());
+        assertEquals("package:" + home.getPackageName(), delete.getDataString());
     }
 
     @Test
