@@ -259,6 +259,10 @@ public class AppPreferences {
         return string("launcher_package", "");
     }
 
+    public void setLauncherPackage(String packageName) {
+        put("launcher_package", packageName);
+    }
+
     // Wallpapers
 
     public void setWallpaperSource(WallpaperCatalog.WallpaperSource source) {

@@ -88,6 +88,9 @@ public class Home extends AppCompatActivity implements AppListener {
         binding.appLibrary.init();
         binding.appLibrary.setTranslationX(getResources().getDisplayMetrics().widthPixels);
         registerReceiver(timeReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+        // The home app the system answers with, for the splash's default-launcher box.
+        AppPreferences.getInstance().setLauncherPackage(getPackageManager().resolveActivity(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY).activityInfo.packageName);
         EventBus.getDefault().register(this);
         AppManager manager = AppManager.getInstance(this);
         manager.setListener(this);

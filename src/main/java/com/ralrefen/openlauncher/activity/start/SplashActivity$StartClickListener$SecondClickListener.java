@@ -5,7 +5,7 @@ import android.view.View;
 import app.util.AppLogger;
 
 /**
- * Takes the start button's taps once the wallpaper work has started, so it runs only once.
+ * Takes the start button's taps once the start has gone ahead, so it runs only once.
  */
 class SplashActivity$StartClickListener$SecondClickListener implements View.OnClickListener {
     final SplashActivity$StartClickListener owner;

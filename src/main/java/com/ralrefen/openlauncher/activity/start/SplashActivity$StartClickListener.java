@@ -18,8 +18,8 @@ import app.util.AppLogger;
 import app.util.BackgroundTask;
 
 /**
- * Handles the first tap on the start button. After the wallpaper work starts, it replaces itself
- * with a second-tap listener.
+ * Handles the first tap on the start button. Once the policy box lets the tap through, it replaces
+ * itself with a second-tap listener.
  */
 class SplashActivity$StartClickListener implements View.OnClickListener {
     final SplashActivity splashActivity;
@@ -100,6 +100,7 @@ class SplashActivity$StartClickListener implements View.OnClickListener {
             // Swapping the listener keeps later taps from starting the wallpaper work again.
             splashActivity.startButton.setOnClickListener(new SplashActivity$StartClickListener$SecondClickListener(this));
         } else {
+            splashActivity.startButton.setOnClickListener(new SplashActivity$StartClickListener$SecondClickListener(this));
             AdsManager.showOpenAppAd(splashActivity, new SplashActivity$StartClickListener$SkipWallpaperCallback(this));
         }
     }

@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.ralrefen.openlauncher.HomeScreen;
 import com.ralrefen.openlauncher.Permissions;
 import com.ralrefen.openlauncher.R;
 
@@ -42,6 +44,12 @@ public class SplashActivityTest {
 
     private int textColor(int colorRes) {
         return ContextCompat.getColor(activity, colorRes);
+    }
+
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Intent waitForNextActivity() throws InterruptedException {
@@ -116,5 +124,22 @@ public class SplashActivityTest {
         for (int wallpaper : WallpaperCatalog.wallpapers) {
             assertFalse(WallpaperManager.getInstance(activity).hasResourceWallpaper(wallpaper));
         }
+    }
+
+    @Test
+    public void aDoubleTapOnStartOpensOnePermissionScreen() {
+        tap(activity.policyCheckBox);
+        tap(activity.startButton);
+        tap(activity.startButton);
+        assertEquals(PermissionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void onceHomeHasStartedAsTheHomeAppTheDefaultBoxStartsTicked() throws Exception {
+        HomeScreen.open("Alpha");
+        Intent launcher = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        assertTrue(again.defaultLauncherCheckBox.isChecked());
     }
 }
