@@ -21,10 +21,12 @@ import com.ralrefen.openlauncher.model.SelectThemeItem;
 
 import java.util.ArrayList;
 
+import app.core.AppPreferences;
+
 /**
- * The theme picker's pages: each theme's name in its font over its previews. The selected page
- * shows at full strength, and the custom-font box switches a page between its font and the
- * default one.
+ * The theme picker's pages: each theme's name over its previews, in its font while the stored
+ * custom-font choice is on (else the default one). The selected page shows at full strength, and
+ * the custom-font box switches a page between the two.
  */
 public class ThemePagerAdapter extends FragmentPagerAdapter {
     private final ArrayList<SelectThemeItem> items = new ArrayList<>();
@@ -65,7 +67,7 @@ public class ThemePagerAdapter extends FragmentPagerAdapter {
         View page = pages.get(position);
         if (page != null) {
             ((TextViewExt) page.findViewWithTag("name")).setTypeface(customFont
-                    ? items.get(position).getTypeface() : BaseTypeface.getRegular());
+                    ? items.get(position).getTypeface() : BaseTypeface.STYLE.Roboto.getRegular());
         }
     }
 
@@ -78,7 +80,7 @@ public class ThemePagerAdapter extends FragmentPagerAdapter {
         name.setTag("name");
         name.setText(item.getName());
         name.setTextSize(20);
-        name.setTypeface(item.getTypeface());
+        name.setTypeface(AppPreferences.getInstance().isUseCustomFont() ? item.getTypeface() : BaseTypeface.STYLE.Roboto.getRegular());
         page.addView(name);
         LinearLayout row = new LinearLayout(inflater.getContext());
         for (int i = 0; i < item.getPreviews().length; i++) {

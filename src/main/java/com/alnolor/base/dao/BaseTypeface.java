@@ -2,12 +2,25 @@ package com.alnolor.base.dao;
 
 import android.graphics.Typeface;
 
+import java.io.File;
+
+import app.core.AppPreferences;
+import app.tracking.ActivityTracker;
+
 /**
  * The app's font families, each on the system family closest to it, in five weights.
  */
 public class BaseTypeface {
 
+    /**
+     * The applied theme pack's font, as the theme picker copied it, while the custom-font choice is
+     * on; else Roboto.
+     */
     public static Typeface getRegular() {
+        File font = new File(ActivityTracker.getContext().getFilesDir(), "fonts/regular" + AppPreferences.getInstance().getThemePackage() + ".tff");
+        if (AppPreferences.getInstance().isUseCustomFont() && font.exists()) {
+            return Typeface.createFromFile(font);
+        }
         return STYLE.Roboto.getRegular();
     }
 

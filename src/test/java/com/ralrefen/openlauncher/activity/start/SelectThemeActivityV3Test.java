@@ -12,14 +12,21 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import com.alnolor.base.dao.BaseTypeface;
+import com.ralrefen.openlauncher.HomeScreen;
 import com.ralrefen.openlauncher.Permissions;
 import com.ralrefen.openlauncher.R;
+import com.ralrefen.openlauncher.activity.Home;
 
 import app.core.AppPreferences;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -27,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectThemeActivityV3Test {
@@ -47,6 +55,19 @@ public class SelectThemeActivityV3Test {
         resolve.nonLocalizedLabel = "Neon pack";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent("com.launcher.ios11.iphonex.THEME"), resolve);
+        // The pack's own font, its raw resource font_regular.
+        Resources own = RuntimeEnvironment.getApplication().getResources();
+        ShadowPackageManager.resources.put(PACK, new Resources(own.getAssets(), own.getDisplayMetrics(), own.getConfiguration()) {
+            @Override
+            public int getIdentifier(String name, String type, String packageName) {
+                return name.equals("font_regular") ? 1 : 0;
+            }
+
+            @Override
+            public InputStream openRawResource(int id) {
+                return new ByteArrayInputStream(new byte[16]);
+            }
+        });
     }
 
     private static SelectThemeActivityV3 open(Intent intent) {
@@ -85,6 +106,9 @@ public class SelectThemeActivityV3Test {
         assertEquals("1", activity.pagerAdapter.getItems().get(2).getId());
         assertEquals(View.GONE, activity.binding.contentLayout.getVisibility());
         assertFalse(activity.binding.checkBox.isChecked());
+        TextView packName = activity.binding.viewPager.findViewWithTag("name");
+        assertEquals("Neon pack", packName.getText().toString());
+        assertEquals(BaseTypeface.STYLE.Roboto.getRegular(), packName.getTypeface());
     }
 
     @Test
@@ -103,7 +127,7 @@ public class SelectThemeActivityV3Test {
     }
 
     @Test
-    public void applyingAPackStoresItsPackageAfterTheProgressShows() {
+    public void applyingAPackStoresItsPackageAfterTheProgressShows() throws Exception {
         installThemePack();
         SelectThemeActivityV3 activity = open(new Intent());
         activity.binding.subtitleText.performClick();
@@ -112,6 +136,8 @@ public class SelectThemeActivityV3Test {
 
         assertEquals(PACK, AppPreferences.getInstance().getThemePackage());
         restartIntent(activity);
+        Home home = HomeScreen.open("Alpha");
+        assertEquals("regular" + PACK + ".tff", shadowOf(HomeScreen.cell(home, "Alpha").getTypeface()).getFontDescription().getFamilyName());
     }
 
     @Test
