@@ -94,7 +94,7 @@ public class SelectThemeActivityV3Test {
     }
 
     @Test
-    public void firstRunListsInstalledPacksThenTheBundledThemes() {
+    public void firstRunListsInstalledPacksThenTheBundledThemesInTheStoredFontChoice() {
         installThemePack();
         AppPreferences.getInstance().setUseCustomFont(false);
         SelectThemeActivityV3 activity = open(new Intent());
@@ -127,7 +127,7 @@ public class SelectThemeActivityV3Test {
     }
 
     @Test
-    public void applyingAPackStoresItsPackageAfterTheProgressShows() throws Exception {
+    public void applyingAPackStoresItsPackageAfterTheProgressShowsAndHomesLabelsTakeItsFont() throws Exception {
         installThemePack();
         SelectThemeActivityV3 activity = open(new Intent());
         activity.binding.subtitleText.performClick();
