@@ -97,13 +97,14 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     /**
-     * Puts the item in the first free dock cell of the page; returns its id, or -1 when the dock is
-     * full or already holds the app.
+     * Puts the item in the first free dock cell of the page; returns its id, the id of the app's
+     * row when the dock already holds the app, or -1 when the dock is full.
      */
     public int insertDockItem(Item item, int page) {
         item.setItemPosition(LauncherConfig.ItemPosition.Dock);
-        if (findApp(item) != null) {
-            return -1;
+        Integer existing = findApp(item);
+        if (existing != null) {
+            return existing;
         }
         ArrayList<Integer> used = new ArrayList<>();
         for (Item dockItem : getItems(LauncherConfig.ItemPosition.Dock)) {

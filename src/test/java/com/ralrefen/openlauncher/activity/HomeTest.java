@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,6 +101,18 @@ public class HomeTest {
 
         TextView clock = home.binding.statusBar.findViewById(2131363560);
         assertFalse(clock.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void aFirstStartDocksThePhoneAppAndFillsTheDock() throws Exception {
+        ComponentName phone = Apps.install("com.example.phone", "Phone");
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(phone, dial);
+        openHome();
+        List<View> dock = home.binding.dock.getCurrentPage().getAllCells();
+        assertEquals(DatabaseManager.DOCK_SIZE, dock.size());
+        assertEquals("Phone", ((AppItemView) dock.get(0)).getText().toString());
     }
 
     @Test
