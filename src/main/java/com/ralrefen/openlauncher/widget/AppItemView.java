@@ -53,6 +53,15 @@ public class AppItemView extends TextViewExt {
     }
 
     /**
+     * The single-line label never scrolls sideways, so a swipe that starts on the cell turns the
+     * desktop page.
+     */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return false;
+    }
+
+    /**
      * Centres icon and label vertically in the cell.
      */
     @Override

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -129,10 +131,19 @@ public class HomeTest {
     }
 
     @Test
-    public void swipingMovesBetweenPagesAndTheIndicatorFollows() throws Exception {
+    public void swipingFromAnIconTurnsThePageAndTheIndicatorFollows() throws Exception {
         openHome();
         shadowOf(home.binding.desktopIndicator).clearWasInvalidated();
-        home.binding.desktop.setCurrentItem(1);
+        AppItemView icon = cell(home.getString(2131887237));
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float x = at[0] + icon.getWidth() / 2f, y = at[1] + icon.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            home.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * 20, y, 0));
+        }
+        home.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x - 200, y, 0));
         assertEquals(1, home.binding.desktop.getCurrentItem());
         assertTrue(shadowOf(home.binding.desktopIndicator).wasInvalidated());
     }
