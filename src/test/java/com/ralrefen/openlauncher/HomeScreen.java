@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Starts Home as the launcher with a few apps (all on the desktop: the dock is left empty), and reads and taps what it shows: desktop cells and
+ * Starts Home as the launcher with a few apps (all on the desktop: the dock is left empty unless a first start is asked for), and reads and taps what it shows: desktop cells and
  * the rows of the open item popup.
  */
 public final class HomeScreen {
@@ -33,9 +33,14 @@ public final class HomeScreen {
     }
 
     public static Home open(String... labels) throws InterruptedException {
+        return open(false, labels);
+    }
+
+    /** With dock, as a first start: the launcher fills the dock with apps of its choosing. */
+    public static Home open(boolean dock, String... labels) throws InterruptedException {
         Apps.resetLauncher();
         ItemPopup.popupWindow = null;
-        AppPreferences.getInstance().setNeedsDockDefaults(false);
+        AppPreferences.getInstance().setNeedsDockDefaults(dock);
         for (String label : labels) {
             Apps.install("com.example." + label.toLowerCase(), label);
         }

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -23,8 +25,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.service.OverlayService;
+import com.ralrefen.openlauncher.widget.AppItemView;
 import com.ralrefen.openlauncher.widget.SMChild;
 import com.ralrefen.openlauncher.widget.WidgetContainer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,6 +49,7 @@ import app.core.LauncherConfig;
 import app.core.ThemeStyle;
 import app.core.TouchPanelEvent;
 import app.tracking.ActivityTracker;
+import app.util.AppLogger;
 import app.util.DimensionUtil;
 
 /**
@@ -224,10 +233,34 @@ public class Home extends AppCompatActivity implements AppListener {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_EDIT_ICON && selectedItem != null) {
             if (resultCode == RESULT_OK && selectedIcon != null) {
+                saveIcon(selectedItem, selectedIcon);
                 binding.desktop.setItemIcon(selectedItem, selectedIcon);
+                binding.dock.setItemIcon(selectedItem, selectedIcon);
             } else if (resultCode == 2) {
+                AppItemView.iconFile(this, selectedItem).delete();
                 binding.desktop.setItemIcon(selectedItem, null);
+                binding.dock.setItemIcon(selectedItem, null);
             }
+        }
+    }
+
+    /**
+     * Saves the icon as the item's own, storing the item first when it has no row yet.
+     */
+    private void saveIcon(Item item, Drawable icon) {
+        if (item.getId() == null) {
+            DatabaseManager.getInstance().saveItem(item);
+        }
+        int size = AppPreferences.getInstance().getIconSize();
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, size, size);
+        icon.draw(new Canvas(bitmap));
+        File file = AppItemView.iconFile(this, item);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            AppLogger.error("save icon", e);
         }
     }
 

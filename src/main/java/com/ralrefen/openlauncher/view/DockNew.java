@@ -1,6 +1,7 @@
 package com.ralrefen.openlauncher.view;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,6 +13,7 @@ import com.ralrefen.openlauncher.widget.WidgetPageView;
 
 import java.util.List;
 
+import app.core.AppManager;
 import app.core.DatabaseManager;
 import app.core.LauncherConfig;
 
@@ -47,6 +49,18 @@ public class DockNew extends FrameLayout {
                     page.addViewToPosition(view, item.getX(), 0, 1, 1);
                     break;
                 }
+            }
+        }
+    }
+
+    /**
+     * Shows the icon on the item's cell; null puts the app's own icon back.
+     */
+    public void setItemIcon(Item item, Drawable icon) {
+        for (View cell : page.getAllCells()) {
+            Item shown = ((AppItemView) cell).getItem();
+            if (shown == item || item.getId() != null && item.getId().equals(shown.getId())) {
+                ((AppItemView) cell).setIcon(icon != null ? icon : AppManager.getInstance(getContext()).findAppByItem(shown).getIcon());
             }
         }
     }

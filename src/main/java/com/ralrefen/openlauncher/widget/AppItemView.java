@@ -10,11 +10,14 @@ import com.alnolor.base.view.TextViewExt;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 
+import java.io.File;
+
 import app.core.AppPreferences;
 import app.util.DimensionUtil;
 
 /**
- * An app's icon with its label below, centred in its cell. The tag is the Item it shows.
+ * An app's icon (the one picked for the item, if saved) with its label below, centred in its
+ * cell. The tag is the Item it shows.
  */
 public class AppItemView extends TextViewExt {
     /** The icon's top inside a cell, as last laid out. */
@@ -26,7 +29,8 @@ public class AppItemView extends TextViewExt {
         super(context);
         this.item = item;
         setTag(item);
-        Drawable icon = app.getIcon();
+        File saved = iconFile(context, item);
+        Drawable icon = item.getId() != null && saved.exists() ? Drawable.createFromPath(saved.getPath()) : app.getIcon();
         icon.setBounds(0, 0, iconSize, iconSize);
         setCompoundDrawables(null, icon, null, null);
         setCompoundDrawablePadding(DimensionUtil.dpToPx(context, 4));
@@ -37,6 +41,13 @@ public class AppItemView extends TextViewExt {
         setGravity(Gravity.CENTER_HORIZONTAL);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
+    }
+
+    /**
+     * Where an icon picked for the stored item is saved (files/icons/, emptied by a factory reset).
+     */
+    public static File iconFile(Context context, Item item) {
+        return new File(context.getFilesDir(), "icons/" + item.getId() + ".png");
     }
 
     public Item getItem() {

@@ -5,6 +5,7 @@ import static com.ralrefen.openlauncher.HomeScreen.idle;
 import static com.ralrefen.openlauncher.HomeScreen.longPress;
 import static com.ralrefen.openlauncher.HomeScreen.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -14,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 import com.ralrefen.openlauncher.HomeScreen;
@@ -23,11 +26,13 @@ import com.ralrefen.openlauncher.widget.AppItemView;
 import app.binding.IconBinding;
 import app.binding.ItemPanelBinding;
 import app.core.AppManager;
+import app.core.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -75,6 +80,44 @@ public class SelectIconActivityTest {
         second.img.performClick();
         answer(started, picker);
         assertSame(home.selectedIcon, cell.getIcon());
+    }
+
+    private static Bitmap pixels(Drawable icon) {
+        int size = AppPreferences.getInstance().getIconSize();
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, size, size);
+        icon.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private AppItemView dockCell() {
+        return (AppItemView) home.binding.dock.getCurrentPage().getAllCells().get(0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anIconPickedForADockAppShowsThereAndAtTheNextStartUntilTheDefaultIcon() throws Exception {
+        String[] apps = {"Alpha", "Beta", "Gamma", "Delta", "Echo"};
+        home = HomeScreen.open(true, apps);
+        cell = dockCell();
+        Bitmap own = pixels(cell.getIcon());
+        ShadowActivity.IntentForResult started = openPicker();
+        ItemPanelBinding picker = picker(started);
+        ((IconBinding) ReflectionHelpers.getField(picker.list.findViewHolderForAdapterPosition(1), "binding")).img.performClick();
+        answer(started, picker);
+        Bitmap picked = pixels(cell.getIcon());
+        assertFalse(picked.sameAs(own));
+
+        home = HomeScreen.open(apps);
+        cell = dockCell();
+        assertTrue(picked.sameAs(pixels(cell.getIcon())));
+        started = openPicker();
+        picker = picker(started);
+        picker.iconRight.performClick();
+        answer(started, picker);
+        AppPreferences.getInstance().setNeedReload(true);
+        HomeScreen.controller.pause().resume();
+        assertTrue(own.sameAs(pixels(dockCell().getIcon())));
     }
 
     @Test
