@@ -83,7 +83,7 @@ public class Desktop extends ViewPager {
         clickListener = click;
         longClickListener = longClick;
         for (WidgetPageView page : pages) {
-            page.removeAllViews();
+            page.setGridSize(AppPreferences.getInstance().getDesktopColumnCount(), AppPreferences.getInstance().getDesktopRowCount());
         }
         Set<String> placed = new HashSet<>();
         List<Item> items = DatabaseManager.getInstance().getItems(LauncherConfig.ItemPosition.Desktop);

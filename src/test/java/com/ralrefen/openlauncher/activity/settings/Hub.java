@@ -21,6 +21,13 @@ final class Hub {
 
     static <T extends Activity> T open(int entry, Class<T> page) throws InterruptedException {
         Apps.resetLauncher();
+        return openKeepingLauncher(entry, page);
+    }
+
+    /**
+     * The same while the launcher runs: its app list and Home stay as they are.
+     */
+    static <T extends Activity> T openKeepingLauncher(int entry, Class<T> page) throws InterruptedException {
         SettingsActivity hub = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Apps.waitFor(() -> hub.findViewById(R.id.await_container).getVisibility() == View.GONE);
         hub.findViewById(entry).performClick();

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.Apps;
+import com.ralrefen.openlauncher.HomeScreen;
 import com.ralrefen.openlauncher.R;
+import com.ralrefen.openlauncher.activity.Home;
+import com.ralrefen.openlauncher.widget.AppItemView;
 import com.ralrefen.openlauncher.model.App;
 
 import app.core.AppManager;
@@ -41,13 +45,22 @@ public class SettingsPageActivityTest {
 
     @Test
     public void choicesStoreTheGridAndFolderSizesTheirReadersUseAndOverlaySwitchesRedraw() throws Exception {
-        SettingsDesktop desktop = Hub.open(R.id.desktopItem, SettingsDesktop.class);
+        Home home = HomeScreen.open("Alpha");
+        HomeScreen.controller.pause();
+        SettingsDesktop desktop = Hub.openKeepingLauncher(R.id.desktopItem, SettingsDesktop.class);
         choose(desktop, 0, 2);
         choose(desktop, 1, 0);
         assertEquals(5, AppPreferences.getInstance().getDesktopColumnCount());
         assertEquals(4, AppPreferences.getInstance().getDesktopRowCount());
         assertTrue(AppPreferences.getInstance().isNeedReload());
         assertTrue(row(desktop, 0).getText().toString().endsWith(": 5"));
+        HomeScreen.controller.resume();
+        Apps.waitFor(() -> HomeScreen.labels(home).contains("Alpha"));
+        HomeScreen.idle(100);
+        AppItemView cell = HomeScreen.cell(home, "Alpha");
+        View page = (View) cell.getParent();
+        assertEquals(page.getWidth() / 5, cell.getWidth());
+        assertEquals(page.getHeight() / 4, cell.getHeight());
 
         SettingsAL al = Hub.open(R.id.al_item, SettingsAL.class);
         choose(al, 1, 2);
