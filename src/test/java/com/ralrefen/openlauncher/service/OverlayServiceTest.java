@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ralrefen.openlauncher.Overlays;
 import com.ralrefen.openlauncher.R;
+import com.ralrefen.openlauncher.activity.ThemeActivityTest;
 import com.ralrefen.openlauncher.activity.settings.SettingsTouch;
 import com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity;
 
@@ -104,6 +105,8 @@ public class OverlayServiceTest {
         Intent choose = shadowOf(settings).getNextStartedActivity();
         assertEquals(3, choose.getIntExtra("position", -1));
         TouchChooseAppActivity chooser = Robolectric.buildActivity(TouchChooseAppActivity.class, choose).setup().get();
+        String texts = ThemeActivityTest.texts(chooser.findViewById(android.R.id.content));
+        assertTrue(texts, texts.contains(chooser.getString(R.string.touch_choose_app)));
         RecyclerView list = chooser.findViewById(R.id.resultList);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

@@ -1,6 +1,7 @@
 package com.ralrefen.openlauncher.activity.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.view.View;
 
 import com.ralrefen.openlauncher.Apps;
 import com.ralrefen.openlauncher.R;
+import com.ralrefen.openlauncher.activity.ThemeActivityTest;
 
 import org.robolectric.Robolectric;
 
@@ -35,6 +37,17 @@ final class Hub {
         Intent intent = shadowOf(hub).getNextStartedActivity();
         assertEquals(page.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    /**
+     * Prints the page's visible texts and checks that each label is among them.
+     */
+    static void assertLabels(Activity page, int... labels) {
+        String texts = ThemeActivityTest.texts(page.findViewById(android.R.id.content));
+        System.out.println(page.getClass().getSimpleName() + ": " + texts);
+        for (int label : labels) {
+            assertTrue(texts, texts.contains(page.getString(label)));
+        }
     }
 
     /**

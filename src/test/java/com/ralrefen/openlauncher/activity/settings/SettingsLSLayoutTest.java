@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.alnolor.base.dao.BaseTypeface;
 import com.ralrefen.openlauncher.Apps;
+import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.Permissions;
 import com.ralrefen.openlauncher.service.OverlayService;
 
@@ -48,6 +49,7 @@ public class SettingsLSLayoutTest {
         ActivityController<SettingsLSLayout> cancelled = openEditor();
         SettingsLSLayout editor = cancelled.get();
         ColorPickerBinding ui = ui(editor);
+        Hub.assertLabels(editor, R.string.cancel, R.string.apply);
         ui.colorPicker.selectByHsvColor(Color.BLUE);
         ui.label1.performClick();
         ui.hexText.performClick();

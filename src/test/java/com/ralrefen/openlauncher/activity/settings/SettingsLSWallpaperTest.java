@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralrefen.openlauncher.Apps;
+import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.view.DemoLS;
 
 import app.binding.LauncherBannerBinding;
@@ -71,6 +72,7 @@ public class SettingsLSWallpaperTest {
         SettingsLSWallpaper page = Robolectric.buildActivity(SettingsLSWallpaper.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         LauncherBannerBinding ui = LauncherBannerBinding.bind(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(marked(ui.switchFirst));
+        Hub.assertLabels(page, R.string.ls_wallpaper, R.string.sp_set_lock, R.string.sp_set_home, R.string.sp_set_both);
 
         Intent two = new Intent();
         two.setClipData(ClipData.newRawUri("", image("a.png", 0xFFFF0000)));

@@ -87,4 +87,29 @@ public class SettingsLockScreenTest {
 
         assertEquals(View.GONE, openFromHub().get().findViewById(R.id.tutorialLauncher2).getVisibility());
     }
+
+    @Test
+    public void labelsShowAndTheLayoutAndWallpaperRowsOpenTheirPages() {
+        SettingsLockScreen settings = openFromHub().get();
+        Hub.assertLabels(settings, R.string.hub_lock_screen, R.string.ls_use, R.string.ls_second_switch, R.string.ls_use_pin,
+                R.string.ls_use_pattern, R.string.ls_layout, R.string.ls_wallpaper);
+        tap(settings.findViewById(R.id.tutorialLauncher2));
+        tap(settings.findViewById(R.id.summary_1));
+        assertEquals(SettingsLSLayout.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        tap(settings.findViewById(R.id.summary_2));
+        assertEquals(SettingsLSWallpaper.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A finger's tap at the middle of the view, sent through the window.
+     */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -35,6 +35,8 @@ public class SettingsNotificationCenterTest {
         Permissions.revokeNotificationAccess();
         SettingsNotificationCenter page = Hub.open(R.id.ncItem, SettingsNotificationCenter.class);
         SettingsScreenBinding3 b = ReflectionHelpers.getField(page, "binding");
+        Hub.assertLabels(page, R.string.hub_nc, R.string.nc_use, R.string.nc_show_notifications, R.string.nc_accessibility,
+                R.string.nc_color_one, R.string.nc_color_two, R.string.nc_color_three);
         boolean enabled = AppPreferences.get().isNotificationCenterEnabled();
         b.toggleSwitch.performClick();
         assertEquals(!enabled, AppPreferences.get().isNotificationCenterEnabled());

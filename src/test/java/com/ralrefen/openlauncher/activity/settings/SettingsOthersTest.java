@@ -46,6 +46,8 @@ public class SettingsOthersTest {
         resolve.nonLocalizedLabel = "Round icons";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent("org.adw.launcher.THEMES"), resolve);
         SettingsOthers others = Hub.open(R.id.moreItem, SettingsOthers.class);
+        Hub.assertLabels(others, R.string.hub_others, R.string.others_notch, R.string.sp_show_home_bar, R.string.sp_show_control_center,
+                R.string.others_top_bar, R.string.ls_use, R.string.others_back, R.string.icon_pack, R.string.opacity, R.string.others_display);
 
         others.binding.rowFourth.performClick();
         Dialog opacity = ShadowDialog.getLatestDialog();
