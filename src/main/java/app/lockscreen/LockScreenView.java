@@ -1213,6 +1213,7 @@ public class LockScreenView extends FrameLayout {
             if (!isShownLS) {
                 return;
             }
+            setVisibility(VISIBLE);
             updateCarrierInfo();
             animate().translationY(0).setListener(new AnimatorListenerAdapter() {
                 @Override

@@ -41,7 +41,7 @@ public final class Overlays {
     /** Opens Home (with one app installed) and returns the overlay service it started. */
     public static OverlayService startFromHome() throws InterruptedException {
         Apps.install("com.example.a", "Alpha");
-        Robolectric.buildActivity(Home.class).setup();
+        Robolectric.buildActivity(Home.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
         Apps.waitFor(() -> !AppManager.getInstance(RuntimeEnvironment.getApplication()).getShowApps().isEmpty());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(OverlayService.class, intent).create().startCommand(0, 1);
@@ -68,6 +68,27 @@ public final class Overlays {
     public static <T extends View> T window(Class<T> type) {
         for (View v : windows()) if (type.isInstance(v)) return type.cast(v);
         return null;
+    }
+
+    /**
+     * A tap at (x, y) on the screen, given as the system does to the top window there that is shown and takes touches
+     * (Robolectric places every window at the top left).
+     */
+    public static void tap(float x, float y) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View w = windows.get(i);
+            int[] at = new int[2];
+            w.getLocationOnScreen(at); // the window's place, less where its view is moved within it
+            at[0] -= (int) w.getTranslationX();
+            at[1] -= (int) w.getTranslationY();
+            if (w.getVisibility() == View.VISIBLE && (((WindowManager.LayoutParams) w.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                    && x >= at[0] && y >= at[1] && x < at[0] + w.getWidth() && y < at[1] + w.getHeight()) {
+                swipe(w, x - at[0], y - at[1], y - at[1]);
+                idle(0);
+                return;
+            }
+        }
     }
 
     /** A finger going down at (x, y) and moving to (x, toY), then lifting. */

@@ -293,7 +293,6 @@ public class OverlayService extends Service implements DialogActionListener, Pos
         if (x > getResources().getDisplayMetrics().widthPixels * 2 / 3f) {
             if (controlCenter != null) controlCenter.setExpanded(true);
         } else if (notificationCenter != null) {
-            notificationCenter.setVisibility(View.VISIBLE);
             // The centre's network (wifi 0-3 or mobile), bluetooth and charging icons.
             com.ralrefen.openlauncher.Application app = com.ralrefen.openlauncher.Application.getInstance();
             android.bluetooth.BluetoothAdapter bt = android.bluetooth.BluetoothAdapter.getDefaultAdapter();

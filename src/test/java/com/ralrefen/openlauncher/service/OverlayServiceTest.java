@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.ralrefen.openlauncher.HomeScreen;
 import com.ralrefen.openlauncher.Overlays;
 import com.ralrefen.openlauncher.R;
+import com.ralrefen.openlauncher.activity.Home;
+import com.ralrefen.openlauncher.activity.ThemeActivity;
 import com.ralrefen.openlauncher.activity.settings.SettingsTouch;
 import com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity;
 
@@ -145,6 +148,17 @@ public class OverlayServiceTest {
         s.notificationCenter.setPanelVisible(false);
         idle(1000);
         assertEquals(View.VISIBLE, s.homeBar.getVisibility());
+    }
+
+    @Test
+    public void aPullDownRefusedWithDefaultSettingsLeavesNothingOverTheScreenSoATapReachesTheDesktop() throws Exception {
+        s = startFromHome();
+        swipe(topStrip(), 10, 5, 100);
+        idle(1000);
+        int[] at = new int[2];
+        HomeScreen.cell(Home.instance, app.getString(2131887237)).getLocationOnScreen(at);
+        tap(at[0] + 5, at[1] + 5);
+        assertEquals(ThemeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
