@@ -808,11 +808,7 @@ public class LockScreenView extends FrameLayout {
                 final ArrayList<SbnExtNew> newList = new ArrayList<SbnExtNew>(adapter.items);
                 for (int i = 0; i < newList.size(); i++) {
                     SbnExtNew tmp = newList.get(i);
-                    // Only entries above the TITLE_OLD header are checked for duplicates. Older
-                    // items below it are never replaced.
-                    if (tmp.getType() == SbnExtNew.ITEM_TYPE.TITLE_OLD) {
-                        break;
-                    }
+                    // Entries on both sides of the TITLE_OLD header (which has no list) are checked.
                     if (tmp.getList().size() != 0) {
                         StatusBarNotification first = (StatusBarNotification) tmp.getList().get(0);
                         // Matching is by tag, id and package, as the platform keys a notification.

@@ -72,6 +72,8 @@ public class LockScreenViewTest {
     private NotificationServiceCustom listener;
     private OverlayService service;
     private LockScreenView nc;
+    /** How long before now the next post() was made. */
+    private long postedAgo;
 
     @Before
     public void start() {
@@ -83,7 +85,7 @@ public class LockScreenViewTest {
     }
 
     private void openHome() throws Exception {
-        Robolectric.buildActivity(Home.class).setup();
+        Robolectric.buildActivity(Home.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup();
         service = Robolectric.buildService(OverlayService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
         nc = service.notificationCenter;
         idle();
@@ -106,7 +108,7 @@ public class LockScreenViewTest {
                 .setContentIntent(PendingIntent.getActivity(app, id, new Intent(title), PendingIntent.FLAG_IMMUTABLE)).build();
         pkg = pkg == null ? app.getPackageName() : pkg;
         // The app's code reads the real clock, so the post time is taken from it.
-        StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, id, tag, Process.myUid(), 0, n, Process.myUserHandle(), null, System.currentTimeMillis());
+        StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, id, tag, Process.myUid(), 0, n, Process.myUserHandle(), null, System.currentTimeMillis() - postedAgo);
         listener.cancelNotification(sbn.getKey()); // the system replaces one with the same key
         shadowOf(listener).addActiveNotification(sbn);
         listener.onNotificationPosted(sbn);
@@ -197,8 +199,10 @@ public class LockScreenViewTest {
     }
 
     @Test
-    public void postedReplacesItsOldSelfOnTopSwipedIsDismissedTappedOpensAndHides() throws Exception {
+    public void postedReplacesItsOldSelfOnTopEvenFromUnderTheOlderTitleSwipedIsDismissedTappedOpensAndHides() throws Exception {
+        postedAgo = 2 * 3_600_000;
         post(null, "t", 7, "Old");
+        postedAgo = 0;
         post("com.example.chat", null, 2, "Chat");
         openHome();
         pullDown();
@@ -288,7 +292,7 @@ public class LockScreenViewTest {
     }
 
     @Test
-    public void addedNotificationReplacesSameAppIdAndTagAboveTheOlderRowsAndSkipsUnlistedOnes() {
+    public void addedNotificationReplacesSameAppIdAndTagWhereverItStandsAndSkipsUnlistedOnes() {
         LockScreenView centre = new LockScreenView(app);
         centre.setVisibility(View.VISIBLE);
         long hour = 3_600_000;
@@ -300,6 +304,6 @@ public class LockScreenViewTest {
         centre.addNotification(sbn("mail", "v", 1, "ongoing", 0, Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR));
         List<String> titles = new ArrayList<>();
         for (SbnExtNew row : centre.adapter.items) titles.add(row.getList().isEmpty() ? "old:" : row.getList().get(0).getNotification().extras.getString(Notification.EXTRA_TITLE));
-        assertEquals(List.of("other tag", "other app", "new", "c2", "old:", "old"), titles);
+        assertEquals(List.of("other tag", "other app", "new", "c2", "old:"), titles);
     }
 }
