@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.ralrefen.openlauncher.activity.Home;
+import com.ralrefen.openlauncher.service.AccessibilityServiceExt;
 import com.ralrefen.openlauncher.service.OverlayService;
 
 import app.core.AppManager;
@@ -30,13 +31,14 @@ public final class Apps {
     }
 
     /**
-     * A new Application per test: AppManager keeps the first context it was given, and Home and
-     * OverlayService keep their last instance.
+     * A new Application per test: AppManager keeps the first context it was given, and Home,
+     * OverlayService and AccessibilityServiceExt keep their last instance.
      */
     public static void resetLauncher() {
         ReflectionHelpers.setStaticField(AppManager.class, "instance", null);
         Home.instance = null;
         OverlayService.overlayService = null;
+        AccessibilityServiceExt.instance = null;
     }
 
     public static ComponentName install(String packageName, String label) {

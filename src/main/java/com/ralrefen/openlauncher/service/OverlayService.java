@@ -48,7 +48,8 @@ import app.util.DimensionUtil;
 import app.util.NavBarInfo;
 
 /**
- * Draws the app's windows over other apps (TYPE_APPLICATION_OVERLAY; TYPE_PHONE before O) and keeps
+ * Draws the app's windows over other apps (TYPE_APPLICATION_OVERLAY; TYPE_PHONE before O; the
+ * control centre in accessibility mode TYPE_ACCESSIBILITY_OVERLAY) and keeps
  * them while it runs: the control centre and the notification centre (pulled down from the top
  * strip, right third and the rest), the lock screen (on screen off), the home bar, the notch bar,
  * the assistive-touch button with its panel, and the cards "ACION_REMOVE_ALL_EXT" takes away.
@@ -257,7 +258,12 @@ public class OverlayService extends Service implements DialogActionListener, Pos
 
     private void drawCenter() {
         remove(controlCenter);
-        controlCenter = add(new ControlCenter(this), params(-1, -1, Gravity.TOP, 0));
+        WindowManager.LayoutParams params = params(-1, -1, Gravity.TOP, 0);
+        // Accessibility mode (its flag on while AccessibilityServiceExt runs): over the system bars.
+        if (AppPreferences.get().isAccessibilityEnabled() && AccessibilityServiceExt.instance != null) {
+            params.type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY;
+        }
+        controlCenter = add(new ControlCenter(this), params);
     }
 
     /**
@@ -449,11 +455,13 @@ public class OverlayService extends Service implements DialogActionListener, Pos
     }
 
     /**
-     * Adds the window; without the draw-over-apps permission this fails and the view stays out.
+     * Adds the window (an accessibility overlay through the accessibility service); without the
+     * draw-over-apps permission this fails and the view stays out.
      */
     private <T extends View> T add(T view, WindowManager.LayoutParams params) {
         try {
-            windowManager.addView(view, params);
+            (params.type == WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
+                    ? AccessibilityServiceExt.instance.getSystemService(WindowManager.class) : windowManager).addView(view, params);
         } catch (Exception e) {
             AppLogger.log("overlay", e);
         }

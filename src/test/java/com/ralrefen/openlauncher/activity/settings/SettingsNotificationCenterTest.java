@@ -10,12 +10,16 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.provider.Settings;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.ralrefen.openlauncher.Apps;
+import com.ralrefen.openlauncher.Overlays;
 import com.ralrefen.openlauncher.Permissions;
 import com.ralrefen.openlauncher.R;
+import com.ralrefen.openlauncher.service.AccessibilityServiceExt;
+import com.ralrefen.openlauncher.service.OverlayService;
 import com.skydoves.colorpickerview.ColorPickerView;
 
 import app.binding.SettingsScreenBinding3;
@@ -23,6 +27,7 @@ import app.core.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -66,5 +71,19 @@ public class SettingsNotificationCenterTest {
         assertEquals("ACION_DRAW_DIALOG", dialog.getAction());
         assertEquals(2, dialog.getIntExtra("type", 0));
         assertEquals(page.getString(2131886906), dialog.getStringExtra("title"));
+    }
+
+    @Test
+    public void withTheAccessibilityServiceOnTheBoxDrawsTheControlCentreAsAnAccessibilityOverlayAndBack() throws Exception {
+        Overlays.reset();
+        OverlayService s = Overlays.startFromHome();
+        ReflectionHelpers.callInstanceMethod(Robolectric.buildService(AccessibilityServiceExt.class).create().get(), "onServiceConnected");
+        SettingsScreenBinding3 b = ReflectionHelpers.getField(Robolectric.buildActivity(SettingsNotificationCenter.class).setup().get(), "binding");
+        for (int type : new int[]{WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY}) {
+            b.rowThreeLayout.performClick();
+            Overlays.deliver();
+            assertTrue(Overlays.windows().contains(s.controlCenter));
+            assertEquals(type, ((WindowManager.LayoutParams) s.controlCenter.getLayoutParams()).type);
+        }
     }
 }
