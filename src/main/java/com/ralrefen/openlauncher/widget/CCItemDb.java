@@ -1,11 +1,15 @@
 package com.ralrefen.openlauncher.widget;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+
+import androidx.core.location.LocationManagerCompat;
 
 import com.ralrefen.openlauncher.R;
 
@@ -14,7 +18,7 @@ import overlay.OverlayController;
 
 /**
  * A round control-centre tile. Its type picks the icon and what lights it: 1 Wi-Fi (on), 2 screen
- * recorder (recording), 3 flashlight (torch on), 4 Bluetooth, 5 camera, 6 location, 7 settings,
+ * recorder (recording), 3 flashlight (torch on), 4 Bluetooth (on), 5 camera, 6 location (on), 7 settings,
  * 8 rotation lock (locked). data holds the tile's state; refresh() re-reads it from the system
  * when data.changed is set.
  */
@@ -70,6 +74,14 @@ public class CCItemDb extends ImageView {
                 break;
             case 3:
                 FlashlightController.checkState(getContext(), isOn -> post(() -> setActive(isOn)));
+                break;
+            case 4:
+                BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+                data.active = bluetooth != null && bluetooth.isEnabled();
+                break;
+            case 6:
+                LocationManager location = getContext().getSystemService(LocationManager.class);
+                data.active = location != null && LocationManagerCompat.isLocationEnabled(location);
                 break;
             case 8:
                 data.active = Settings.System.getInt(getContext().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1) == 0;

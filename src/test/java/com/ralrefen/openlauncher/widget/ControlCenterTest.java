@@ -4,8 +4,11 @@ import static com.ralrefen.openlauncher.Overlays.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.graphics.drawable.GradientDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.location.LocationManager;
 
 import com.ralrefen.openlauncher.Overlays;
 import com.ralrefen.openlauncher.R;
@@ -74,5 +77,18 @@ public class ControlCenterTest {
         torch.performClick();
         idle(0);
         assertFalse(torch());
+    }
+
+    @Test
+    public void theBluetoothAndLocationTilesLightWhileBluetoothAndLocationAreOn() throws Exception {
+        for (boolean on : new boolean[]{true, false}) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
+            shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(on);
+            cc.setExpanded(true);
+            idle(1000);
+            for (int tile : new int[]{R.id.item4, R.id.item6}) {
+                assertEquals(on ? 0xFF0A84FF : 0x66808080, ((GradientDrawable) cc.findViewById(tile).getBackground()).getColor().getDefaultColor());
+            }
+        }
     }
 }
