@@ -116,8 +116,7 @@ public class Home extends AppCompatActivity implements AppListener {
             AppWidgetProviderInfo info = AppWidgetManager.getInstance(this).getAppWidgetInfo(item.intValue);
             if (info != null) {
                 WidgetContainer container = new WidgetContainer(this);
-                container.addView(appWidgetHost.createView(getApplicationContext(), item.intValue, info));
-                container.setTag(item);
+                container.bind(appWidgetHost.createView(getApplicationContext(), item.intValue, info), item);
                 container.setOnLongClickListener(this::onItemLongClick);
                 menu.addView(container);
             }
@@ -231,8 +230,14 @@ public class Home extends AppCompatActivity implements AppListener {
         }
     }
 
+    /**
+     * Shows the item's stored label again where it shows: its desktop cells, or the slide menu.
+     */
     public void refreshItem(Item item) {
         binding.desktop.refreshItem(item);
+        if (item.getItemPosition() == LauncherConfig.ItemPosition.SlideMenu) {
+            loadSlideMenu();
+        }
     }
 
     public void openItem(int id) {

@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -131,6 +132,7 @@ public class SlideMenuNewTest {
         stored.intValue = id;
         DatabaseManager.getInstance().saveItem(stored);
         Home home = openHome();
+        assertEquals("Clock", ((TextView) ((WidgetContainer) home.binding.slideMenu.getSmChild().getChildAt(0)).getChildAt(1)).getText().toString());
 
         longPress(home.binding.slideMenu.getSmChild().getChildAt(0));
         tapRow("Rename");
@@ -142,5 +144,8 @@ public class SlideMenuNewTest {
         HomeScreen.idle(100);
         assertEquals("World clock", DatabaseManager.getInstance().getItems(LauncherConfig.ItemPosition.SlideMenu).get(0).getLabel());
         assertEquals("World clock", ((Item) home.binding.slideMenu.getSmChild().getChildAt(0).getTag()).getLabel());
+        assertEquals("World clock", ((TextView) ((WidgetContainer) home.binding.slideMenu.getSmChild().getChildAt(0)).getChildAt(1)).getText().toString());
+        HomeScreen.controller.pause().resume();
+        assertEquals("World clock", ((TextView) ((WidgetContainer) home.binding.slideMenu.getSmChild().getChildAt(0)).getChildAt(1)).getText().toString());
     }
 }
