@@ -84,10 +84,10 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     /**
-     * Stores the item, replacing the row of the same app in the same place.
+     * Stores the item in its own row, else in the row of the same app in the same place.
      */
     public void saveItem(Item item) {
-        Integer existing = findApp(item);
+        Integer existing = item.getId() != null ? item.getId() : findApp(item);
         if (existing != null) {
             item.setId(existing);
             updateItem(item, 0);
@@ -182,6 +182,19 @@ public class DatabaseManager extends SQLiteOpenHelper {
             }
         } catch (URISyntaxException e) {
             throw new IllegalStateException(e);
+        }
+        return items;
+    }
+
+    /**
+     * The stored rows of the desktop group with that id (its intValue): the group and the apps in it.
+     */
+    public ArrayList<Item> getGroupItems(int group) {
+        ArrayList<Item> items = new ArrayList<>();
+        for (Item item : getItems(LauncherConfig.ItemPosition.Desktop)) {
+            if (item.intValue == group && (item.getType() == Item.Type.GROUP || item.getType() == Item.Type.APP)) {
+                items.add(item);
+            }
         }
         return items;
     }

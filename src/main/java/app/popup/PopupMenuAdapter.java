@@ -69,6 +69,10 @@ public class PopupMenuAdapter extends RecyclerView.Adapter<PopupMenuAdapter.Hold
         if (onHomeScreen) {
             add(R.string.popup_edit_home, false, listener::onEditModeClick);
         }
+        // An app in a group (intValue its group's id) moves only with its group.
+        if (onHomeScreen && (type == Item.Type.GROUP || app && item.intValue == 0)) {
+            add(R.string.popup_move, false, listener::onMoveClick);
+        }
         if (app && onHomeScreen) {
             add(R.string.popup_edit_icon, false, listener::onEditClick);
         } else if (type == Item.Type.APP) {

@@ -1,6 +1,8 @@
 package app.core;
 
 import static com.ralrefen.openlauncher.HomeScreen.cell;
+import static com.ralrefen.openlauncher.HomeScreen.centre;
+import static com.ralrefen.openlauncher.HomeScreen.drag;
 import static com.ralrefen.openlauncher.HomeScreen.idle;
 import static com.ralrefen.openlauncher.HomeScreen.labels;
 import static com.ralrefen.openlauncher.HomeScreen.longPress;
@@ -21,6 +23,7 @@ import android.content.pm.ApplicationInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -29,10 +32,11 @@ import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.al.CategoryFolder;
 import com.ralrefen.openlauncher.model.App;
-import com.ralrefen.openlauncher.model.Item;
+import com.ralrefen.openlauncher.view.GroupPopupViewNew;
 import com.ralrefen.openlauncher.widget.AppItemView;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +56,7 @@ public class ItemPopupTest {
         assertTrue(ItemPopup.popupWindow.isShowing());
         assertEquals(View.VISIBLE, home.binding.appItemView.getVisibility());
         assertEquals(0f, home.binding.constraintLayoutOne.getAlpha(), 0);
-        assertEquals(Arrays.asList("Edit Home Screen", "Edit Icon", "App Info", "Remove from Home Screen", "Hide app", "Uninstall"), rows());
+        assertEquals(Arrays.asList("Edit Home Screen", "Move", "Edit Icon", "App Info", "Remove from Home Screen", "Hide app", "Uninstall"), rows());
         ItemPopup.popupWindow.dismiss();
         idle(1000);
         assertNull(ItemPopup.popupWindow);
@@ -120,21 +124,34 @@ public class ItemPopupTest {
     }
 
     @Test
-    public void aGroupOpensItsPopupViewAndATapClosesIt() throws Exception {
-        Home home = HomeScreen.open("Alpha");
-        Item group = new Item();
-        group.setType(Item.Type.GROUP);
-        group.setLabel("Games");
-        group.intValue = 7;
-        ItemPopup.showItemPopup(home, cell(home, "Alpha"), group, null, true, true);
-        idle(600);
-        assertEquals(Arrays.asList("Open", "Rename", "Edit Home Screen"), rows());
+    public void aGroupMadeByADragOpensLaunchesItsAppsAndClosesOnATapOutsideOrBack() throws Exception {
+        Home home = HomeScreen.open("Alpha", "Beta");
+        HomeScreen.group(home, "Alpha", "Beta");
+        longPress(cell(home, "Folder"));
+        assertEquals(Arrays.asList("Open", "Rename", "Edit Home Screen", "Move"), rows());
         tapRow("Open");
-        assertEquals(View.VISIBLE, home.binding.groupPopupView.getVisibility());
-        assertEquals(7, home.binding.groupPopupView.getTag());
-        home.binding.groupPopupView.performClick();
+        GroupPopupViewNew group = home.binding.groupPopupView;
+        assertEquals(View.VISIBLE, group.getVisibility());
+        List<TextView> shown = HomeScreen.textViews(group);
+        assertEquals(Arrays.asList("Folder", "Alpha", "Beta"), Arrays.asList(shown.get(0).getText().toString(),
+                shown.get(1).getText().toString(), shown.get(2).getText().toString()));
+        drag(home, false, centre(shown.get(1)));
+        assertEquals("com.example.alpha", shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
+
+        longPress(shown.get(2));
+        assertEquals(Arrays.asList("Edit Home Screen", "Edit Icon", "App Info", "Remove from Home Screen", "Hide app", "Uninstall"), rows());
+        ItemPopup.popupWindow.dismiss();
+        idle(1000);
+        assertEquals(View.VISIBLE, group.getVisibility());
+        drag(home, false, new float[]{10, 10});
         idle(400);
-        assertEquals(View.GONE, home.binding.groupPopupView.getVisibility());
+        assertEquals(View.GONE, group.getVisibility());
+
+        drag(home, false, centre(cell(home, "Folder")));
+        assertEquals(View.VISIBLE, group.getVisibility());
+        home.onBackPressed();
+        idle(400);
+        assertEquals(View.GONE, group.getVisibility());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -86,6 +88,39 @@ public final class HomeScreen {
         idle(600);
     }
 
+    /** The view's centre in the window, where a finger touching it lands. */
+    public static float[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[]{at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    /**
+     * A finger on Home: down at the first point (held for a long press when asked), moving through
+     * the others, up at the last. One point is a tap.
+     */
+    public static void drag(Home home, boolean longPress, float[]... points) {
+        long down = SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, points[0][0], points[0][1], 0));
+        // The press shows first; the long press is timed from it.
+        idle(50);
+        idle(longPress ? 1000 : 0);
+        for (int i = 1; i < points.length; i++) {
+            home.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, points[i][0], points[i][1], 0));
+            idle(500);
+        }
+        float[] up = points[points.length - 1];
+        home.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, up[0], up[1], 0));
+        idle(100);
+    }
+
+    /** Moves the desktop app onto another through its popup's Move: a group of both. */
+    public static void group(Home home, String app, String onto) {
+        longPress(cell(home, app));
+        tapRow("Move");
+        drag(home, false, centre(cell(home, app)), centre(cell(home, onto)));
+    }
+
     /** The texts of the open popup's rows. */
     public static List<TextView> rowViews() {
         List<TextView> rows = new ArrayList<>();
@@ -93,6 +128,13 @@ public final class HomeScreen {
             collect(ItemPopup.popupWindow.getContentView(), rows);
         }
         return rows;
+    }
+
+    /** The texts the view shows. */
+    public static List<TextView> textViews(View view) {
+        List<TextView> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
     }
 
     public static List<String> rows() {

@@ -23,8 +23,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
 import com.ralrefen.openlauncher.service.OverlayService;
+import com.ralrefen.openlauncher.widget.AppItemView;
 import com.ralrefen.openlauncher.widget.SMChild;
 import com.ralrefen.openlauncher.widget.WidgetContainer;
+import com.ralrefen.openlauncher.widget.WidgetPageView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -124,13 +126,19 @@ public class Home extends AppCompatActivity implements AppListener {
     }
 
     private float downX;
+    private AppItemView dragView;
+    private int dragEdge;
 
     /**
      * Swiping right on the first desktop page opens the slide menu (its widgets and add-widget
-     * button); swiping left closes it.
+     * button); swiping left closes it. While an item is dragged, the touches carry it.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
+        if (dragView != null) {
+            drag(event);
+            return true;
+        }
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = event.getX();
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP && binding.desktop.getCurrentItem() == 0
@@ -163,15 +171,96 @@ public class Home extends AppCompatActivity implements AppListener {
 
     private void onItemClick(View view) {
         Item item = (Item) view.getTag();
+        if (item.getType() == Item.Type.GROUP) {
+            openItem(item.intValue);
+            return;
+        }
         App app = AppManager.getInstance(this).findAppByItem(item);
         if (app != null) {
             ActivityUtils.launchApp(this, app);
         }
     }
 
+    /**
+     * In edit mode a long press picks the item up to drag it; otherwise it opens the item popup,
+     * whose Move picks it up for the next touches.
+     */
     private boolean onItemLongClick(View view) {
-        ItemPopup.showItemPopup(this, view, (Item) view.getTag(), null, true, true);
+        if (binding.desktop.isEditMode() && view instanceof AppItemView) {
+            startDrag((AppItemView) view);
+        } else {
+            ItemPopup.showItemPopup(this, view, (Item) view.getTag(), new ItemPopup.ItemMenuListener() {
+                @Override
+                public void onItemMoved(Item item) {
+                    startDrag((AppItemView) view);
+                }
+            }, true, true);
+        }
         return true;
+    }
+
+    private void startDrag(AppItemView view) {
+        dragView = view;
+        dragEdge = 0;
+        binding.appItemView.setAppItemView(view);
+        binding.dragLeft.setVisibility(View.VISIBLE);
+        binding.dragRight.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The dragged icon follows the finger; reaching the left or right edge turns the desktop page
+     * once, and lifting the finger drops the item there.
+     */
+    private void drag(MotionEvent event) {
+        binding.appItemView.setAlpha(1);
+        binding.appItemView.setVisibility(View.VISIBLE);
+        binding.appItemView.setX(event.getX() - binding.appItemView.getWidth() / 2f);
+        binding.appItemView.setY(event.getY() - binding.appItemView.getHeight() / 2f);
+        int edge = event.getX() < binding.dragLeft.getRight() ? -1 : event.getX() > binding.dragRight.getLeft() ? 1 : 0;
+        if (edge != 0 && edge != dragEdge && event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            binding.desktop.setCurrentItem(binding.desktop.getCurrentItem() + edge);
+        }
+        dragEdge = edge;
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            drop(event.getX(), event.getY());
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            dragView = null;
+            binding.appItemView.setVisibility(View.GONE);
+            binding.dragLeft.setVisibility(View.INVISIBLE);
+            binding.dragRight.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Stores and shows the dragged item at the free dock or desktop cell under the point (a group
+     * stays on the desktop), or groups an app dropped on another desktop app with it; elsewhere
+     * it stays where it was.
+     */
+    private void drop(float x, float y) {
+        Item item = dragView.getItem();
+        for (WidgetPageView page : new WidgetPageView[]{binding.dock.getCurrentPage(), binding.desktop.getCurrentPage()}) {
+            boolean dock = page == binding.dock.getCurrentPage();
+            int[] at = new int[2];
+            // The current desktop page where the desktop shows it, even while it scrolls there.
+            (dock ? page : binding.desktop).getLocationInWindow(at);
+            int[] cell = page.cellAt(x - at[0], y - at[1]);
+            View target = cell == null ? null : page.getCell(cell[0], cell[1]);
+            if (cell != null && target == null && !(dock && item.getType() == Item.Type.GROUP)) {
+                item.setItemPosition(dock ? LauncherConfig.ItemPosition.Dock : LauncherConfig.ItemPosition.Desktop);
+                item.setPage(dock ? 0 : binding.desktop.getCurrentItem());
+                item.setX(cell[0]);
+                item.setY(cell[1]);
+                DatabaseManager.getInstance().saveItem(item);
+                page.addViewToPosition(dragView, cell[0], cell[1], 1, 1);
+            } else if (!dock && target instanceof AppItemView && target != dragView && item.getType() == Item.Type.APP
+                    && ((AppItemView) target).getItem().getType() == Item.Type.APP) {
+                binding.dock.removeItem(item);
+                binding.desktop.addGroup(item, ((AppItemView) target).getItem());
+            }
+        }
+        binding.desktop.refresh();
+        binding.dock.refresh();
     }
 
     @Override
@@ -198,11 +287,11 @@ public class Home extends AppCompatActivity implements AppListener {
         loadItems();
     }
 
+    /**
+     * Closes the item popup; an open group stays, for the popup of an app in it.
+     */
     public void dismissOverlays() {
         ItemPopup.dismissPopup();
-        if (binding.groupPopupView.getVisibility() == View.VISIBLE) {
-            binding.groupPopupView.close();
-        }
     }
 
     public void enterEditMode() {
@@ -303,6 +392,9 @@ public class Home extends AppCompatActivity implements AppListener {
                 hideAppLibrary();
             }
             return;
+        }
+        if (binding.groupPopupView.getVisibility() == View.VISIBLE) {
+            binding.groupPopupView.close();
         }
         dismissOverlays();
     }

@@ -23,7 +23,7 @@ public class Item {
     private int page;
     private LauncherConfig.ItemPosition itemPosition = LauncherConfig.ItemPosition.Desktop;
     private int state = LauncherConfig.ItemVisibility.Visible.ordinal();
-    /** The widget id of a widget, the action of an action item. */
+    /** The widget id of a widget, the action of an action item, the group id of a group and of its apps. */
     public int intValue;
 
     public Item() {

@@ -2,6 +2,8 @@ package com.ralrefen.openlauncher.view;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.activity.Home;
 import com.ralrefen.openlauncher.model.App;
 import com.ralrefen.openlauncher.model.Item;
@@ -93,7 +96,8 @@ public class Desktop extends ViewPager {
         List<Item> free = new ArrayList<>();
         for (Item item : items) {
             placed.add(key(item));
-            if (item.getState() != LauncherConfig.ItemVisibility.Visible.ordinal() || findApp(item) == null) {
+            if (item.getState() != LauncherConfig.ItemVisibility.Visible.ordinal()
+                    || item.getType() != Item.Type.GROUP && (item.intValue != 0 || findApp(item) == null)) {
                 continue;
             }
             if (!place(item, item.getPage(), item.getX(), item.getY())) {
@@ -146,7 +150,7 @@ public class Desktop extends ViewPager {
         if (!pages.get(page).isFree(x, y)) {
             return false;
         }
-        App app = findApp(item);
+        App app = item.getType() == Item.Type.GROUP ? groupApp(item) : findApp(item);
         if (app == null) {
             app = new App(item.getLabel(), item.getPackageName(), item.getClassName());
         }
@@ -158,6 +162,56 @@ public class Desktop extends ViewPager {
         view.setOnLongClickListener(longClickListener);
         pages.get(page).addViewToPosition(view, x, y, 1, 1);
         return true;
+    }
+
+    /**
+     * A group as its cell shows it: its label, and its apps' icons small, three to a row, on a plate.
+     */
+    private App groupApp(Item group) {
+        return new App(group.getLabel(), "", "") {
+            @Override
+            public Drawable getIcon() {
+                List<Drawable> layers = new ArrayList<>();
+                GradientDrawable plate = new GradientDrawable();
+                plate.setColor(0x66FFFFFF);
+                int size = AppPreferences.getInstance().getIconSize(), gap = size / 10, small = (size - 4 * gap) / 3;
+                plate.setCornerRadius(size / 5f);
+                layers.add(plate);
+                for (Item member : DatabaseManager.getInstance().getGroupItems(group.intValue)) {
+                    App app = findApp(member);
+                    if (member.getType() == Item.Type.APP && app != null && layers.size() <= 9) {
+                        Drawable icon = app.getIcon();
+                        layers.add(icon.getConstantState() == null ? icon : icon.getConstantState().newDrawable());
+                    }
+                }
+                LayerDrawable icon = new LayerDrawable(layers.toArray(new Drawable[0]));
+                for (int i = 1; i < layers.size(); i++) {
+                    int left = gap + (i - 1) % 3 * (small + gap), top = gap + (i - 1) / 3 * (small + gap);
+                    icon.setLayerInset(i, left, top, size - left - small, size - top - small);
+                }
+                return icon;
+            }
+        };
+    }
+
+    /**
+     * Makes a stored group of the two apps, in their place, at the second one's cell.
+     */
+    public void addGroup(Item app, Item other) {
+        Item group = new Item();
+        group.setType(Item.Type.GROUP);
+        group.setLabel(getContext().getString(R.string.group_label));
+        DatabaseManager.getInstance().saveItem(group);
+        group.intValue = group.getId();
+        for (Item member : new Item[]{app, other}) {
+            removeItem(member);
+            member.setItemPosition(LauncherConfig.ItemPosition.Desktop);
+            member.intValue = group.intValue;
+            DatabaseManager.getInstance().saveItem(member);
+        }
+        place(group, other.getPage(), other.getX(), other.getY());
+        DatabaseManager.getInstance().saveItem(group);
+        refresh();
     }
 
     /**

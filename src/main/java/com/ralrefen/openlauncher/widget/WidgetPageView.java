@@ -72,13 +72,29 @@ public class WidgetPageView extends ViewGroup {
      * True when no child covers cell (x, y).
      */
     public boolean isFree(int x, int y) {
+        return getCell(x, y) == null;
+    }
+
+    /**
+     * The child covering cell (x, y), or null.
+     */
+    public View getCell(int x, int y) {
         for (View v : getAllCells()) {
             Cell c = (Cell) v.getLayoutParams();
             if (x >= c.x && x < c.x + c.spanX && y >= c.y && y < c.y + c.spanY) {
-                return false;
+                return v;
             }
         }
-        return true;
+        return null;
+    }
+
+    /**
+     * The cell {x, y} under the point (in this view's coordinates), or null outside the grid.
+     */
+    public int[] cellAt(float px, float py) {
+        int x = (int) Math.floor((px - getPaddingLeft()) / getCellWidth());
+        int y = (int) Math.floor((py - getPaddingTop()) / getCellHeight());
+        return x >= 0 && y >= 0 && x < columnCount && y < rowCount ? new int[]{x, y} : null;
     }
 
     /**
