@@ -138,7 +138,7 @@ public class AppManager {
                     list.add(2, themeApp);
                     Item themeItem = Item.newAppItem(themeApp);
                     // give the theme shortcut a desktop position if it has none yet
-                    if (themeItem.getX() == -1 || themeItem.getY() == -1) {
+                    if (!DatabaseManager.getInstance().hasItem(themeItem.getIntent())) {
                         // Places the theme shortcut one column from the right and two rows from
                         // the bottom, clamped at 0. With 5 columns and 6 rows that is x=4, y=4.
                         themeItem.setX(Math.max(AppPreferences.getInstance().getDesktopColumnCount() - 1, 0));

@@ -161,6 +161,15 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     /**
+     * True when a row of any place holds the app the intent opens.
+     */
+    public boolean hasItem(Intent intent) {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT 1 FROM items WHERE intent = ?", new String[]{intent.toUri(0)})) {
+            return c.moveToFirst();
+        }
+    }
+
+    /**
      * The stored items of a place, in page and cell order.
      */
     public ArrayList<Item> getItems(LauncherConfig.ItemPosition position) {

@@ -40,20 +40,26 @@ public class DesktopTest {
     }
 
     @Test
-    public void moveAndAnEditModeDragCarryAppsToTheDockAndOverThePageEdgeAndTheyStayThere() throws Exception {
+    public void moveAndAnEditModeDragCarryItemsToTheDockAndOverThePageEdgeAndTheyStayThere() throws Exception {
         String[] labels = new String[24];
         for (int i = 0; i < labels.length; i++) {
             labels[i] = "App " + (char) ('A' + i);
         }
         Home home = HomeScreen.open(labels);
         WidgetPageView dock = home.binding.dock.getCurrentPage();
-        longPress(cell(home, "App A"));
+        // The theme shortcut, which the app list places by itself until it is stored.
+        String theme = home.getString(2131887237);
+        longPress(cell(home, theme));
         tapRow("Move");
         float[] dockCell = centre(dock);
         dockCell[0] = dockCell[0] - dock.getWidth() / 2f + dock.getCellWidth() / 2f;
-        drag(home, false, centre(cell(home, "App A")), dockCell);
-        assertEquals("App A", ((AppItemView) dock.getCell(0, 0)).getText().toString());
-        assertFalse(labels(home).contains("App A"));
+        drag(home, false, centre(cell(home, theme)), dockCell);
+        assertEquals(theme, ((AppItemView) dock.getCell(0, 0)).getText().toString());
+        assertFalse(labels(home).contains(theme));
+        home = HomeScreen.open(labels);
+        dock = home.binding.dock.getCurrentPage();
+        assertEquals(theme, ((AppItemView) dock.getCell(0, 0)).getText().toString());
+        assertFalse(labels(home).contains(theme));
 
         // Frames only as the clock goes: the endless wobble of edit mode would otherwise keep idling busy.
         ShadowChoreographer.setPaused(true);
@@ -72,7 +78,6 @@ public class DesktopTest {
         assertEquals(AppPreferences.getInstance().getDesktopRowCount() - 1, moved.getY());
 
         reload();
-        assertEquals("App A", ((AppItemView) dock.getCell(0, 0)).getText().toString());
         moved = cell(home, "App B").getItem();
         assertEquals(1, moved.getPage());
         assertEquals(AppPreferences.getInstance().getDesktopRowCount() - 1, moved.getY());
