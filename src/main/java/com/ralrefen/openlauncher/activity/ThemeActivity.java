@@ -224,15 +224,16 @@ public class ThemeActivity extends BaseActivity {
             String url = "https://sdk.example/android/apps/launcher_themes.php";
             AppLogger.info("url theme: " + url);
             Request request = new Request.Builder().url(url).build();
-            Response httpResponse = ActivityTracker.getInstance().getHttpClient().newCall(request).execute();
-            if (httpResponse.isSuccessful()) {
-                // Each element's "category" is read as a string and parsed by Gson. Any failure is
-                // swallowed: categories parsed before it stay, and showThemes still runs.
-                final String data = httpResponse.body().string();
-                JSONArray jSONArray = new JSONArray(data);
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject = jSONArray.getJSONObject(i);
-                    categories.add(new Gson().fromJson(jSONObject.getString("category"), ThemeCategory.class));
+            try (Response httpResponse = ActivityTracker.getInstance().getHttpClient().newCall(request).execute()) {
+                if (httpResponse.isSuccessful()) {
+                    // Each element's "category" is read as a string and parsed by Gson. Any failure
+                    // is swallowed: categories parsed before it stay, and showThemes still runs.
+                    final String data = httpResponse.body().string();
+                    JSONArray jSONArray = new JSONArray(data);
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        JSONObject jSONObject = jSONArray.getJSONObject(i);
+                        categories.add(new Gson().fromJson(jSONObject.getString("category"), ThemeCategory.class));
+                    }
                 }
             }
         } catch (Exception e) {

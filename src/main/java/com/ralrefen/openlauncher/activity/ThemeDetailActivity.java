@@ -3,6 +3,7 @@ package com.ralrefen.openlauncher.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -96,17 +97,19 @@ public class ThemeDetailActivity extends BaseActivity {
             Request request = new Request.Builder()
                     .url(url)
                     .build();
-            Response response = ActivityTracker.getInstance().getHttpClient()
+            try (Response response = ActivityTracker.getInstance().getHttpClient()
                     .newCall(request)
-                    .execute();
-            // On an exception or a non-2xx response, themeDetail stays null. Only the loading bar
-            // is then hidden.
-            if (response.isSuccessful()) {
-                themeDetail = new Gson().fromJson(response.body().string(), ThemeCategory.ThemeDetail.class);
+                    .execute()) {
+                // On an exception or a non-2xx response, themeDetail stays null, and the loading
+                // bar is hidden. An exception also shows the network toast.
+                if (response.isSuccessful()) {
+                    themeDetail = new Gson().fromJson(response.body().string(), ThemeCategory.ThemeDetail.class);
+                }
             }
 
         } catch (Exception e) {
-
+            AppLogger.error("theme detail", e);
+            runOnUiThread(() -> Toast.makeText(this, R.string.error_network_toast, Toast.LENGTH_SHORT).show());
         }
         // Runs even after an exception, so the loading bar is always hidden.
         runOnUiThread(this::bindDetailViews);

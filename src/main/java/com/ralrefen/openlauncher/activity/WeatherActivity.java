@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.WeatherPagerAdapter;
@@ -66,6 +67,11 @@ public class WeatherActivity extends AppCompatActivity {
      * and is 0 otherwise.
      */
     private int currentPosition = 0;
+    /**
+     * The location updates last requested. A new request and onPause remove them, and onResume
+     * requests them again.
+     */
+    private LocationCallback locationCallback;
 
     private void applyBackgroundRes(int position) {
         backgroundRes = pagerAdapter.getBackgroundRes(position);
@@ -130,6 +136,9 @@ public class WeatherActivity extends AppCompatActivity {
         // locations.
         binding.viewPager.setOffscreenPageLimit(pagerAdapter.getLocations().size());
         binding.viewPager.setAdapter(pagerAdapter);
+        // Drops the page listeners of an earlier build (this one's and the indicator's), which
+        // are added again here.
+        binding.viewPager.clearOnPageChangeListeners();
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -190,9 +199,10 @@ public class WeatherActivity extends AppCompatActivity {
             @Override
             public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                 FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(WeatherActivity.this);
+                if (locationCallback != null) client.removeLocationUpdates(locationCallback);
                 // One-shot: the callback removes itself after its first result, so one fresh fix
                 // is stored per call.
-                client.requestLocationUpdates(locationRequest, new LocationCallback() {
+                client.requestLocationUpdates(locationRequest, locationCallback = new LocationCallback() {
                     @Override
                     public void onLocationResult(LocationResult locationResult) {
                         super.onLocationResult(locationResult);
@@ -358,13 +368,17 @@ public class WeatherActivity extends AppCompatActivity {
         if (binding != null) {
             binding.banner.pause();
         }
+        if (locationCallback != null) {
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Re-checks after any permission result, so a denial brings the explanation dialog back.
-        checkLocationPermission();
+        // A result that arrives while paused leaves this to the onResume that follows it.
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) checkLocationPermission();
     }
 
     @Override

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +131,19 @@ public class WeatherActivityTest {
         click(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(weather).getNextStartedActivity().getAction());
         assertNull(weather.binding.viewPager.getAdapter());
+    }
+
+    @Test
+    public void leavingBeforeTheFirstFixStopsTheLocationUpdates() throws Exception {
+        LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        save("Day", "0", "0");
+        ActivityController<WeatherActivity> weather = Robolectric.buildActivity(WeatherActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        weather.get().onBackPressed();
+        weather.pause().stop().destroy();
+        shadowOf(lm).simulateLocation(new Location(LocationManager.GPS_PROVIDER));
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 }
