@@ -191,9 +191,12 @@ public class AppManager {
                 AppLogger.warn("add dock default 0 " + e.getMessage());
             }
             if (list.size() > 0) {
-                allApps.clear();
-                allApps.addAll(list);
-                shownApps = null;
+                // Under the lock the finders and getShowApps hold, so they never see a half list.
+                synchronized (this) {
+                    allApps.clear();
+                    allApps.addAll(list);
+                    shownApps = null;
+                }
                 AppLogger.info("------------ done get all apps " + (System.currentTimeMillis() - st));
                 if (listener != null) {
                     listener.onAppsLoaded();
@@ -283,8 +286,8 @@ public class AppManager {
     }
 
     /**
-     * Replaces entries matching package and class in both lists. Processing stops at the first app
-     * that is not in allApps afterwards, and the remaining apps are skipped.
+     * Replaces entries matching package and class in both lists. An app that is not in allApps
+     * afterwards is not announced, and the remaining apps are still processed.
      */
     public void updateApps(ArrayList<App> apps) {
         for (App app : apps) {
@@ -304,8 +307,6 @@ public class AppManager {
                 if (listener != null) {
                     listener.onAppUpdated(app);
                 }
-            } else {
-                break;
             }
         }
     }
@@ -410,7 +411,8 @@ public class AppManager {
 
     /**
      * Built from allApps on first use and cached until resetShowApps or the next load. On an
-     * exception, a new empty list is returned instead of the cache.
+     * exception, a new empty list is returned and the partly built list is dropped, so the next
+     * call builds it again.
      */
     public synchronized List<App> getShowApps() {
         try {
@@ -427,6 +429,7 @@ public class AppManager {
             return shownApps;
         } catch (Exception e) {
             AppLogger.error("getShowApps", e);
+            shownApps = null;
         }
         return new ArrayList<>();
     }

@@ -60,6 +60,8 @@ public class ItemPopup {
     private static int popupOffsetY;
     // 0: showAsDropDown, 1: showAtLocation, 2: showAsDropDown với offset
     private static int popupGravity;
+    // The current popup's dismiss listener, which dismissPopup calls itself for a popup not shown yet.
+    private static PopupWindow.OnDismissListener dismissListener;
 
 
     /**
@@ -71,7 +73,13 @@ public class ItemPopup {
 
     public static void dismissPopup() {
         if (popupWindow != null) {
-            popupWindow.dismiss();
+            // dismiss() does nothing on a popup still waiting for its icon bounce, so its listener
+            // is called here to bring the icon and desktop swiping back.
+            if (popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            } else if (dismissListener != null) {
+                dismissListener.onDismiss();
+            }
             // The dismiss listener also nulls this field. Clearing it here leaves the slot empty
             // for the next showItemPopup either way.
             popupWindow = null;
@@ -101,7 +109,7 @@ public class ItemPopup {
 
     private static void showPopupWindow(View v) {
         // dismissPopup clears both fields, so a popup dismissed while the icon bounce is still
-        // running is never shown afterwards.
+        // running is never shown afterwards (dismissPopup has already restored the icon).
         if (anchorView == null || popupWindow == null) {
             return;
         }
@@ -723,6 +731,9 @@ public class ItemPopup {
                                 Home.instance.binding.appItemView.setX(v.getX() + (((AppItemView) v).getWidth() - AppPreferences.getInstance().getIconSize()) / 2 + Home.instance.binding.desktop.getX());
                                 Home.instance.binding.appItemView.setY(v.getY() + AppItemView.iconOffsetY + Home.instance.binding.constraintLayoutOne.getY());
                             }
+                            // A restore fade still running for a popup closed during its bounce
+                            // stops here without its callbacks, which would hide this copy.
+                            Home.instance.binding.appItemView.animate().setListener(null).cancel();
                             Home.instance.binding.appItemView.setAlpha(1);
                             // hiện thị tạm icon để bắt đầu hiệu ứng
                             Home.instance.binding.appItemView.setVisibility(View.VISIBLE);
@@ -761,6 +772,7 @@ public class ItemPopup {
                                     Home.instance.binding.imageSeven.setX(v.getX() + Home.instance.binding.desktop.getX());
                                     Home.instance.binding.imageSeven.setY(v.getY() + Home.instance.binding.constraintLayoutOne.getY());
 
+                                    Home.instance.binding.imageSeven.animate().setListener(null).cancel();
                                     Home.instance.binding.imageSeven.setAlpha(1);
                                     // hiện thị tạm icon để bắt đầu hiệu ứng
                                     Home.instance.binding.imageSeven.setVisibility(View.VISIBLE);
@@ -805,8 +817,8 @@ public class ItemPopup {
             AppLogger.error("show popup window", e3);
         }
         // This listener is attached after showing and covers every dismissal: an outside touch, a
-        // menu action or dismissPopup.
-        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        // menu action or dismissPopup (which calls it itself while the popup is not shown).
+        popupWindow.setOnDismissListener(dismissListener = new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 lastDismissTime = System.currentTimeMillis();

@@ -188,6 +188,19 @@ public class ItemPopupTest {
         assertEquals(View.GONE, home.binding.appItemView.getVisibility());
     }
 
+    @Test
+    public void aSecondLongPressDuringTheFirstBounceBringsTheFirstIconBack() throws Exception {
+        Home home = HomeScreen.open("Alpha", "Beta");
+        AppItemView alpha = cell(home, "Alpha");
+        alpha.performLongClick();
+        longPress(cell(home, "Beta"));
+        assertEquals(View.VISIBLE, alpha.getVisibility());
+        assertTrue(ItemPopup.popupWindow.isShowing());
+        ItemPopup.popupWindow.dismiss();
+        idle(1000);
+        assertEquals(1f, home.binding.constraintLayoutOne.getAlpha(), 0);
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

@@ -352,7 +352,7 @@ public class AppLibrary extends FrameLayout {
     private void searchApps(String search) {
         search = DimensionUtil.normalize(search, true, true);
         if (TextUtils.isEmpty(search)) {
-            refreshAppsLater();
+            refreshSearchAdapter();
             return;
         }
 
@@ -374,8 +374,9 @@ public class AppLibrary extends FrameLayout {
             }
         }
 
-        // Filtering runs off the UI thread; only the adapter swap is posted back to it.
-        post(() -> applySearchResults(result));
+        // Filtering runs on the UI thread, which owns the adapter list and lastSearch, so each
+        // keystroke's results replace the previous ones in order.
+        applySearchResults(result);
     }
 
     public void loadCategories() {
@@ -549,7 +550,8 @@ public class AppLibrary extends FrameLayout {
         long now = System.currentTimeMillis();
         long threshold = 43200000;
         // Within 12 hours (43,200,000 ms) of the last full load only the recent-apps section (id
-        // 101) is patched. Otherwise every category is rebuilt.
+        // 101) is patched, here on the UI thread that binds the sections. Otherwise every category
+        // is rebuilt on a background task.
         if (now - lastUpdateTime < threshold) {
             AppSection sec = null;
 
@@ -597,12 +599,12 @@ public class AppLibrary extends FrameLayout {
 
             post(this::showTutorialLater);
         } else {
-            loadCategories();
+            BackgroundTask.execute("al updateOpen", this::loadCategories);
         }
     }
 
     private void onSearchTextChanged(String search) {
-        BackgroundTask.execute("al search", () -> searchApps(search));
+        searchApps(search);
     }
 
     private void openFolder(View view, AppSection sec) {
@@ -790,7 +792,7 @@ public class AppLibrary extends FrameLayout {
     public void onOpen() {
         // Skipped until init has created the adapters.
         if (sectionAdapter == null) return;
-        BackgroundTask.execute("al updateOpen", this::updateRecentApps);
+        updateRecentApps();
     }
 
     @Override

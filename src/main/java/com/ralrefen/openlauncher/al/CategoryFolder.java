@@ -221,13 +221,13 @@ public class CategoryFolder extends BlurViewColor {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 
-        // Columns start at p and 2p+s, rows at top+p and top+2p+s. With s=100 and p=20, the first
-        // column spans x 20-120 and the second 140-240.
-        firstIcon.layout(iconPadding, top + iconPadding, iconPadding + iconSize, top + iconPadding + iconSize);
-        secondIcon.layout(iconPadding + iconSize + iconPadding, top + iconPadding, iconPadding + iconSize + iconPadding + iconSize, iconPadding + top + iconSize);
+        // In the tile's own coordinates, columns and rows both start at p and 2p+s. With s=100 and
+        // p=20, the first column spans x 20-120 and the second 140-240.
+        firstIcon.layout(iconPadding, iconPadding, iconPadding + iconSize, iconPadding + iconSize);
+        secondIcon.layout(iconPadding + iconSize + iconPadding, iconPadding, iconPadding + iconSize + iconPadding + iconSize, iconPadding + iconSize);
 
-        thirdIcon.layout(iconPadding, top + iconPadding + iconSize + iconPadding, iconPadding + iconSize, top + iconPadding + iconSize + iconPadding + iconSize);
-        fourthIcon.layout(iconPadding + iconSize + iconPadding, top + iconPadding + iconSize + iconPadding, iconPadding + iconSize + iconPadding + iconSize, top + iconPadding + iconSize + iconPadding + iconSize);
+        thirdIcon.layout(iconPadding, iconPadding + iconSize + iconPadding, iconPadding + iconSize, iconPadding + iconSize + iconPadding + iconSize);
+        fourthIcon.layout(iconPadding + iconSize + iconPadding, iconPadding + iconSize + iconPadding, iconPadding + iconSize + iconPadding + iconSize, iconPadding + iconSize + iconPadding + iconSize);
     }
 
 
