@@ -167,16 +167,14 @@ public class SelectIconActivity extends BaseActivity {
         findViewById(R.id.imageSelect).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // From API 23 the picker needs storage permission. From API 33 all three
-                // READ_MEDIA_* permissions are checked; before that, read and write external
-                // storage. If any is missing, a request goes out under code 2210 and the picker
-                // opens from onRequestPermissionsResult instead.
+                // From API 23 the picker needs storage permission. From API 33 READ_MEDIA_IMAGES
+                // is checked; before that, read and write external storage. If any is missing, a
+                // request goes out under code 2210 and the picker opens from
+                // onRequestPermissionsResult instead.
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (ContextCompat.checkSelfPermission(SelectIconActivity.this, android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED ||
-                                ContextCompat.checkSelfPermission(SelectIconActivity.this, android.Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED ||
-                                ContextCompat.checkSelfPermission(SelectIconActivity.this, android.Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
-                            requestPermissions(new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_VIDEO}, 2210);
+                        if (ContextCompat.checkSelfPermission(SelectIconActivity.this, android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                            requestPermissions(new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, 2210);
                             return;
                         }
                     } else {
@@ -207,9 +205,7 @@ public class SelectIconActivity extends BaseActivity {
         // missing, nothing opens and the user has to tap again.
         if (requestCode == 2210) {
             if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED ||
-                        ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED ||
-                        ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             } else {

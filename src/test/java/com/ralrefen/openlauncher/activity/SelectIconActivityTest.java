@@ -82,6 +82,18 @@ public class SelectIconActivityTest {
         assertSame(home.selectedIcon, cell.getIcon());
     }
 
+    @Test
+    public void imageAccessAloneOpensTheGallery() throws Exception {
+        home = HomeScreen.open("Alpha", "Beta");
+        cell = cell(home, "Alpha");
+        ItemPanelBinding picker = picker(openPicker());
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Activity activity = (Activity) picker.getRoot().getContext();
+        activity.findViewById(R.id.imageSelect).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, ((Intent) gallery.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
     private static Bitmap pixels(Drawable icon) {
         int size = AppPreferences.getInstance().getIconSize();
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
