@@ -26,7 +26,7 @@ import com.ralrefen.openlauncher.theme.ThemeSettings;
 import com.alnolor.base.activity.UpgradePremiumActivity;
 import com.alnolor.base.adsnew.BannerAdsLayout;
 import com.alnolor.base.dao.BaseConfig;
-import com.inmobi.ads.R;
+import com.ralrefen.openlauncher.R;
 
 import app.tracking.ActivityTracker;
 

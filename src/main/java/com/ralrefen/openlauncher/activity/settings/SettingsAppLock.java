@@ -70,12 +70,15 @@ public class SettingsAppLock extends BaseActivity {
      * must already be normalized with the same flags.
      */
     class SearchTask extends AsyncTask<String, Void, ArrayList<AppLockItem>> {
+        // Copied on the UI thread, where a resume reload refills allItems.
+        private final ArrayList<AppLockItem> items = new ArrayList<>(allItems);
+
         SearchTask() {
         }
 
         protected ArrayList<AppLockItem> doInBackground(String... strs) {
             ArrayList<AppLockItem> res = new ArrayList<>();
-            for (AppLockItem lockItem : allItems) {
+            for (AppLockItem lockItem : items) {
                 // Both sides use normalizeText(..., true, true). Changing the flags on only one
                 // side breaks matching.
                 if (DimensionUtil.normalize(lockItem.getApp().getLabel(), true, true).contains(strs[0])) {
@@ -192,6 +195,13 @@ public class SettingsAppLock extends BaseActivity {
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
+                // Cancels the previous search so only the latest query's result is applied.
+                if (searchTask != null) {
+                    if (!searchTask.isCancelled()) {
+                        searchTask.cancel(true);
+                    }
+                    searchTask = null;
+                }
                 // An empty query restores the full list at once, without starting a task.
                 if (binding.searchInput.getText().toString().isEmpty()) {
                     shownItems.clear();
@@ -200,13 +210,6 @@ public class SettingsAppLock extends BaseActivity {
                     return;
                 }
 
-                // Cancels the previous search so only the latest query's result is applied.
-                if (searchTask != null) {
-                    if (!searchTask.isCancelled()) {
-                        searchTask.cancel(true);
-                    }
-                    searchTask = null;
-                }
                 searchTask = new SearchTask();
                 searchTask.execute(new String[]{DimensionUtil.normalize(binding.searchInput.getText().toString(), true, true)});
             }

@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 
 import com.ralrefen.openlauncher.Application;
+import com.ralrefen.openlauncher.R;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
@@ -213,9 +214,9 @@ public class SettingsLSWallpaper extends BaseActivity {
         showPreviewPanel(bitmap);
     }
 
-    private void hideProgress() {
+    private void hideProgress(int message) {
         try {
-            Toast.makeText(this, 2131887292, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             binding.progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
 
@@ -246,8 +247,10 @@ public class SettingsLSWallpaper extends BaseActivity {
                 }
             } catch (Exception e) {
                 AppLogger.error("setWallpaper " + e.getMessage());
+                runOnUiThread(() -> hideProgress(R.string.toast_wallpaper_set_failed));
+                return;
             }
-            runOnUiThread(this::hideProgress);
+            runOnUiThread(() -> hideProgress(2131887292));
         });
     }
 

@@ -101,21 +101,20 @@ public class TouchChooseAppActivity extends BaseActivity {
         binding.searchField.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
+                // The previous search is cancelled so that only the newest query can update the
+                // list. A cancelled task skips onPostExecute's update.
+                if (searchTask != null) {
+                    if (!searchTask.isCancelled()) {
+                        searchTask.cancel(true);
+                    }
+                    searchTask = null;
+                }
                 // An empty query restores the full list directly, without starting a search task.
                 if (TextUtils.isEmpty(binding.searchField.getText().toString())) {
                     filteredApps.clear();
                     filteredApps.addAll(apps);
                     adapter.notifyDataSetChanged();
                 } else {
-                    // The previous search is cancelled so that only the newest query can update
-                    // the list. A cancelled task skips onPostExecute's update.
-                    if (searchTask != null) {
-                        if (!searchTask.isCancelled()) {
-                            searchTask.cancel(true);
-                        }
-                        searchTask = null;
-                    }
-
                     searchTask = new AppSearchTask(TouchChooseAppActivity.this);
                     // The query uses the same normalize flags as the labels in doInBackground, so
                     // the contains() check compares text in the same form.

@@ -38,6 +38,8 @@ public class WallpaperActivityPreview extends AppCompatActivity {
      * sets both flags and stores -1.
      */
     class WallpaperApplyTask extends AsyncTask<Integer, Void, Void> {
+        private boolean failed = false;
+
         private void saveWallpaperFile() {
             // This does nothing below API 33. A failure is only logged and does not stop the task.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -74,8 +76,9 @@ public class WallpaperActivityPreview extends AppCompatActivity {
                     saveWallpaperFile();
                 }
             } catch (Exception e) {
-                // Any failure is logged and swallowed, so onPostExecute still runs.
+                // Any failure is logged and marked, so onPostExecute still runs and reports it.
                 AppLogger.error("set wallpaper", e);
+                failed = true;
             }
             return null;
         }
@@ -85,7 +88,7 @@ public class WallpaperActivityPreview extends AppCompatActivity {
             super.onPostExecute(aVoid);
 
             binding.progressView.setVisibility(View.GONE);
-            Toast.makeText(WallpaperActivityPreview.this, getResources().getString(R.string.toast_wallpaper_set_successful), Toast.LENGTH_SHORT).show();
+            Toast.makeText(WallpaperActivityPreview.this, getResources().getString(failed ? R.string.toast_wallpaper_set_failed : R.string.toast_wallpaper_set_successful), Toast.LENGTH_SHORT).show();
             // isApplying is set and cleared on the main thread. It stops a second task from
             // starting while one is running.
             isApplying = false;
