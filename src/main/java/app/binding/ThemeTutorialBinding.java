@@ -513,19 +513,19 @@ public final class ThemeTutorialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_it91;
+      id = R.id.layout_it9;
       LinearLayout layoutIt9 = ViewBindings.findChildViewById(rootView, id);
       if (layoutIt9 == null) {
         break missingId;
       }
 
-      id = R.id.layout_it92;
+      id = R.id.layout_it91;
       LinearLayout layoutIt91 = ViewBindings.findChildViewById(rootView, id);
       if (layoutIt91 == null) {
         break missingId;
       }
 
-      id = R.id.layout_it93;
+      id = R.id.layout_it92;
       LinearLayout layoutIt92 = ViewBindings.findChildViewById(rootView, id);
       if (layoutIt92 == null) {
         break missingId;

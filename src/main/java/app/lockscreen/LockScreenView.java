@@ -91,7 +91,7 @@ public class LockScreenView extends FrameLayout {
      * Static, so the blurred wallpaper is shared by every instance and survives re-creating this
      * view. Null until the first blur pass completes.
      */
-    private static Bitmap blurredWallpaper;
+    private static volatile Bitmap blurredWallpaper;
     private float downX, downY = 0, dragStartY;
     private Runnable longPressRunnable = new Runnable() {
         @Override
@@ -344,7 +344,7 @@ public class LockScreenView extends FrameLayout {
                 } else {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("app_package", notification.getPackageName());
-                    intent.putExtra("app_uid", notification.getUserId());
+                    intent.putExtra("app_uid", notification.getUid());
                 }
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (intent.resolveActivity(getContext().getPackageManager()) != null) {
@@ -680,12 +680,16 @@ public class LockScreenView extends FrameLayout {
                             @Override
                             public void run() {
                                 try {
+                                    int oldCount = adapter.getItemCount();
                                     adapter.items = tmpList;
                                     if (isShowAnimation) {
-                                        // Only positions 0 up to the new item count are reported
-                                        // as changed, so items animate in place rather than the
-                                        // whole list rebinding.
-                                        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+                                        // Positions both lists share are reported as changed, so
+                                        // items animate in place rather than the whole list
+                                        // rebinding; the rest as inserted or removed.
+                                        int newCount = adapter.getItemCount();
+                                        adapter.notifyItemRangeChanged(0, Math.min(oldCount, newCount));
+                                        if (newCount > oldCount) adapter.notifyItemRangeInserted(oldCount, newCount - oldCount);
+                                        if (newCount < oldCount) adapter.notifyItemRangeRemoved(newCount, oldCount - newCount);
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
@@ -933,7 +937,7 @@ public class LockScreenView extends FrameLayout {
                         Application.getInstance().getScreenWidth() / 4,
                         Application.getInstance().getScreenHeight() / 4,
                         true);
-                blurredWallpaper = Bitmap.createBitmap(resized);
+                Bitmap blurred = Bitmap.createBitmap(resized);
                 RenderScript rs = RenderScript.create(getContext());
                 Allocation input = Allocation.createFromBitmap(rs, resized);
                 Allocation output = Allocation.createTyped(rs, input.getType());
@@ -942,9 +946,10 @@ public class LockScreenView extends FrameLayout {
                 scriptIntrinsicBlur.setRadius(25f);
                 scriptIntrinsicBlur.setInput(input);
                 scriptIntrinsicBlur.forEach(output);
-                // The blur output lands in blurredWallpaper, while resized stays the unblurred
-                // source.
-                output.copyTo(blurredWallpaper);
+                // The blur output lands in its own bitmap, shared as blurredWallpaper only once
+                // written, while resized stays the unblurred source.
+                output.copyTo(blurred);
+                blurredWallpaper = blurred;
                 AppLogger.info("gen wallpaper blur ls done " + blurredWallpaper.getWidth() + "-" + blurredWallpaper.getHeight());
                 input.destroy();
                 output.destroy();

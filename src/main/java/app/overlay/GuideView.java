@@ -139,9 +139,9 @@ public class GuideView extends FrameLayout {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        // The loop stops here once the view is no longer VISIBLE. The flash and
-                        // the shrink start together and both last 400 ms.
-                        if (getVisibility() == VISIBLE) {
+                        // The loop stops here once the view is no longer VISIBLE or has left its
+                        // window. The flash and the shrink start together and both last 400 ms.
+                        if (isAttachedToWindow() && getVisibility() == VISIBLE) {
                             flashHighlight();
                             shrinkBubble();
                         }
