@@ -21,7 +21,7 @@ public class RecordService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && "stop".equals(intent.getAction())) {
-            OverlayController.stop(this, false);
+            ScreenRecorder.stop(this, false);
             return START_NOT_STICKY;
         }
         Notification.Builder builder;
@@ -42,7 +42,7 @@ public class RecordService extends Service {
         } else {
             startForeground(1, notification);
         }
-        if (OverlayController.state == 2) OverlayController.record(this);
+        if (ScreenRecorder.state == 2) ScreenRecorder.record(this);
         return START_NOT_STICKY;
     }
 

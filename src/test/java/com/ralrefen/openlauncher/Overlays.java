@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.core.AppManager;
 import app.core.AppPreferences;
-import overlay.OverlayController;
+import overlay.ScreenRecorder;
 
 /**
  * Starts the launcher as the system would and plays the system's part for OverlayService: every
@@ -33,7 +33,7 @@ public final class Overlays {
 
     public static void reset() {
         Apps.resetLauncher();
-        OverlayController.state = 0;
+        ScreenRecorder.state = 0;
         AppPreferences.get().refresh();
         Permissions.grantAll();
     }

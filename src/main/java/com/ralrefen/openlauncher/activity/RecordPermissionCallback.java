@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.ralrefen.openlauncher.R;
 
-import overlay.OverlayController;
+import overlay.ScreenRecorder;
 import overlay.RecordCallback;
 
 /**
- * Receives the outcome of OverlayController.prepare. On a grant it starts recording into the
+ * Receives the outcome of ScreenRecorder.prepare. On a grant it starts recording into the
  * owner's item view. On a denial it opens ScreenRecorderActivity with type 1 in a new task and
  * closes the owner.
  */
@@ -22,7 +22,7 @@ class RecordPermissionCallback implements RecordCallback {
     @Override
     public void onResult(boolean isGranted) {
         if (isGranted) {
-            OverlayController.start(owner, owner.itemDb);
+            ScreenRecorder.start(owner, owner.itemDb);
             owner.itemDb.invalidate();
             owner.actionText.setText(R.string.cancel_record);
         } else {

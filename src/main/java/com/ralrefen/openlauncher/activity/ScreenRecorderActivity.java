@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralrefen.openlauncher.R;
 
-import overlay.OverlayController;
+import overlay.ScreenRecorder;
 
 /**
  * Opened with "type" 1 when the screen-capture permission was refused: says so, and a tap asks
@@ -23,9 +23,9 @@ public class ScreenRecorderActivity extends AppCompatActivity {
         text.setText(R.string.record_refused);
         text.setGravity(Gravity.CENTER);
         text.setPadding(48, 48, 48, 48);
-        text.setOnClickListener(v -> OverlayController.prepare(this, 1, isGranted -> {
+        text.setOnClickListener(v -> ScreenRecorder.prepare(this, 1, isGranted -> {
             if (isGranted) {
-                OverlayController.start(this, null);
+                ScreenRecorder.start(this, null);
                 finish();
             }
         }));

@@ -14,12 +14,12 @@ import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.widget.CCItemDb;
 import com.alnolor.base.view.TextViewExt;
 
-import overlay.OverlayController;
+import overlay.ScreenRecorder;
 
 import app.core.AppPreferences;
 
 /**
- * Starts or cancels a recording through OverlayController. State 0 allows preparing and toggling,
+ * Starts or cancels a recording through ScreenRecorder. State 0 allows preparing and toggling,
  * and state 2 allows stopping. In any other state the action text does nothing.
  */
 public class StartRecordActivity extends AppCompatActivity {
@@ -66,21 +66,21 @@ public class StartRecordActivity extends AppCompatActivity {
     }
 
     private void onRecordClick(View v) {
-        int state = OverlayController.state;
+        int state = ScreenRecorder.state;
         // The action text and item view are reset before stopping, with false passed to stop.
         if (state == 2) {
             actionText.setText(R.string.record_actions);
             itemDb.invalidate();
             itemDb.reset();
-            OverlayController.stop(this, false);
+            ScreenRecorder.stop(this, false);
         } else if (state == 0) {
-            OverlayController.prepare(this, 1, new RecordPermissionCallback(this));
+            ScreenRecorder.prepare(this, 1, new RecordPermissionCallback(this));
         }
     }
 
     private void onToggleClick(View v) {
         // The recorder preference can only be flipped while state is 0.
-        if (OverlayController.state == 0) {
+        if (ScreenRecorder.state == 0) {
             AppPreferences.getInstance().setRecorderEnabled(!AppPreferences.getInstance().isRecorderEnabled());
             updateRecordButton();
         }
@@ -101,7 +101,7 @@ public class StartRecordActivity extends AppCompatActivity {
         }
         // In any non-zero state the item view is marked changed 200 ms later, and the action text
         // offers cancelling.
-        if (OverlayController.state != 0) {
+        if (ScreenRecorder.state != 0) {
             itemDb.postDelayed(this::markItemDbChanged, 200);
             actionText.setText(R.string.cancel_record);
         }

@@ -32,7 +32,7 @@ import app.util.DimensionUtil;
 import app.util.NavBarInfo;
 
 import gesture.GestureHelper;
-import overlay.OverlayController;
+import overlay.ScreenRecorder;
 
 public class StatusBar extends RelativeLayout {
     private StatusBarLayoutBinding binding;
@@ -309,9 +309,9 @@ public class StatusBar extends RelativeLayout {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // CANCEL is treated like UP, so an interrupted drag can still open the overlay.
-                // This happens only while OverlayController.state is 2.
-                if (isDragging && OverlayController.state == 2) {
-                    OverlayController.show(getContext(), false);
+                // This happens only while ScreenRecorder.state is 2.
+                if (isDragging && ScreenRecorder.state == 2) {
+                    ScreenRecorder.show(getContext(), false);
                 }
 
                 break;

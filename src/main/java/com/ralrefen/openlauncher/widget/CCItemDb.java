@@ -14,7 +14,7 @@ import androidx.core.location.LocationManagerCompat;
 import com.ralrefen.openlauncher.R;
 
 import app.core.FlashlightController;
-import overlay.OverlayController;
+import overlay.ScreenRecorder;
 
 /**
  * A round control-centre tile. Its type picks the icon and what lights it: 1 Wi-Fi (on), 2 screen
@@ -70,7 +70,7 @@ public class CCItemDb extends ImageView {
                 data.active = wifi != null && wifi.isWifiEnabled();
                 break;
             case 2:
-                data.active = OverlayController.state == 2;
+                data.active = ScreenRecorder.state == 2;
                 break;
             case 3:
                 FlashlightController.checkState(getContext(), isOn -> post(() -> setActive(isOn)));

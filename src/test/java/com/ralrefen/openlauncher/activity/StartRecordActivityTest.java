@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.core.AppPreferences;
-import overlay.OverlayController;
+import overlay.ScreenRecorder;
 import overlay.RecordService;
 
 /**
@@ -61,11 +61,11 @@ public class StartRecordActivityTest {
     @Test
     public void grantedRecordsWithTheBadgeOnTheClockAndATapOnTheBadgeStopsIt() {
         answer(Activity.RESULT_OK);
-        assertEquals(2, OverlayController.state);
+        assertEquals(2, ScreenRecorder.state);
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(RecordService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(RecordService.class, service).create().startCommand(0, 1);
-        MediaRecorder capture = ReflectionHelpers.getStaticField(OverlayController.class, "recorder");
+        MediaRecorder capture = ReflectionHelpers.getStaticField(ScreenRecorder.class, "recorder");
         ShadowMediaRecorder media = shadowOf(capture);
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, media.getState());
         assertSame(capture.getSurface(), MediaProjectionShadows.Projection.mirrored);
@@ -78,7 +78,7 @@ public class StartRecordActivityTest {
         assertEquals("0:00", clock.getText().toString());
         swipe(statusBar, badge.getX(), 1, 1);
         idle(500);
-        assertEquals(0, OverlayController.state);
+        assertEquals(0, ScreenRecorder.state);
         assertEquals(View.GONE, badge.getVisibility());
         assertTrue(clock.getText().toString().contains(":"));
         assertNotEquals("0:00", clock.getText().toString());
@@ -99,7 +99,7 @@ public class StartRecordActivityTest {
         icon.performClick();
         assertEquals(!flag, AppPreferences.get().isRecorderEnabled());
         action.performClick();
-        assertEquals(0, OverlayController.state);
+        assertEquals(0, ScreenRecorder.state);
         assertEquals(recorder.getString(R.string.record_actions), action.getText().toString());
         assertNull(shadowOf(recorder).getNextStartedActivityForResult());
     }
@@ -107,7 +107,7 @@ public class StartRecordActivityTest {
     @Test
     public void refusedOpensScreenRecorderActivityWhoseTapAsksAgain() {
         answer(Activity.RESULT_CANCELED);
-        assertEquals(0, OverlayController.state);
+        assertEquals(0, ScreenRecorder.state);
         assertTrue(recorder.isFinishing());
         Intent refused = shadowOf(recorder).getNextStartedActivity();
         assertEquals(ScreenRecorderActivity.class.getName(), refused.getComponent().getClassName());
@@ -116,7 +116,7 @@ public class StartRecordActivityTest {
         ((android.view.ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0).performClick();
         Intent ask = shadowOf(again).getNextStartedActivityForResult().intent;
         shadowOf(again).receiveResult(ask, Activity.RESULT_OK, new Intent());
-        assertEquals(2, OverlayController.state);
+        assertEquals(2, ScreenRecorder.state);
         assertTrue(again.isFinishing());
     }
 }
