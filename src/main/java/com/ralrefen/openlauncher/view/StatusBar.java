@@ -311,7 +311,7 @@ public class StatusBar extends RelativeLayout {
                 // CANCEL is treated like UP, so an interrupted drag can still open the overlay.
                 // This happens only while ScreenRecorder.state is 2.
                 if (isDragging && ScreenRecorder.state == 2) {
-                    ScreenRecorder.show(getContext(), false);
+                    ScreenRecorder.stopFromStatusBar(getContext(), false);
                 }
 
                 break;
