@@ -78,7 +78,7 @@ public class AdsManager {
     /**
      * Preloads both full-screen ads for the resumed activity, so they are ready when asked for.
      */
-    public static void showAdsWhenReady() {
+    public static void preloadAds() {
         fetchAdsNetwork(ActivityTracker.getInstance());
         Activity activity = ActivityTracker.getInstance().activityHolder.get();
         if (activity == null)

@@ -115,7 +115,7 @@ public class AppAds {
                     || className.equals("com.ralrefen.openlauncher.activity.settings.SettingsActivity")
                     || className.equals("com.ralrefen.openlauncher.activity.ThemeActivity")
             ) {
-                AdsManager.showAdsWhenReady();
+                AdsManager.preloadAds();
             }
             // ThemeActivity is also in the list above, so it gets both calls.
             if (className.equals("com.ralrefen.openlauncher.activity.ThemeActivity")) {

@@ -12,7 +12,7 @@ import app.tracking.ActivityTracker;
 public class ActivityHook {
     /**
      * Makes the activity the tracker's current one at once, rather than at its first resume, so the
-     * ad code it calls while being created (AdsManager.showAdsWhenReady) works for it.
+     * ad code it calls while being created (AdsManager.preloadAds) works for it.
      */
     public static void process(Activity activity) {
         ActivityTracker.get().activityHolder = new WeakReference<>(activity);

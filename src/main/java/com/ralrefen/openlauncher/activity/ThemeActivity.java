@@ -101,7 +101,7 @@ public class ThemeActivity extends BaseActivity {
 
     private void showAdsLoading() {
         binding.getRoot().findViewById(R.id.loadView).setVisibility(View.VISIBLE);
-        AdsManager.showAdsWhenReady();
+        AdsManager.preloadAds();
         // 100 tries of 50 ms each give about 5 seconds before the main content opens without an
         // ad.
         waitForAds(100);

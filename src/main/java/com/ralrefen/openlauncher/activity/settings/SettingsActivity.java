@@ -653,7 +653,7 @@ public class SettingsActivity extends BaseActivity {
      */
     private void showLoadingAndWaitForAds() {
         binding.getRoot().findViewById(R.id.await_container).setVisibility(View.VISIBLE);
-        AdsManager.showAdsWhenReady();
+        AdsManager.preloadAds();
         waitForAdsThenContinue(100);
     }
 
