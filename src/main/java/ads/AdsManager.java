@@ -84,13 +84,13 @@ public class AdsManager {
         if (activity == null)
             return;
         AppAds.preloadAppOpenAd(activity);
-        startAdsFlowAlt(activity);
+        preloadPopupAds(activity);
     }
 
     /**
      * Once a screen's main content shows, its later clicks may show popups: preloads one.
      */
-    public static void startAdsFlowAlt(Activity activity) {
+    public static void preloadPopupAds(Activity activity) {
         fetchAdsNetwork(activity);
         AppAds.preloadInterstitialAd(activity);
         if (isMax())

@@ -116,7 +116,7 @@ public class ThemeActivity extends BaseActivity {
                 binding.getRoot().findViewById(R.id.loadView).setVisibility(View.GONE);
                 ((BannerAdsLayout) binding.getRoot().findViewById(R.id.banner_main_activity_load)).setAutoLoad(true);
                 ((BannerAdsLayout) binding.getRoot().findViewById(R.id.banner_main_activity_load)).load(ThemeActivity.this);
-                AdsManager.startAdsFlowAlt(ThemeActivity.this);
+                AdsManager.preloadPopupAds(ThemeActivity.this);
                 AdHelper.start(ThemeActivity.this);
             }
         });
@@ -449,7 +449,7 @@ public class ThemeActivity extends BaseActivity {
         // loadView is GONE only after openMainAfterAds has run. Until then that method starts
         // these itself.
         if (binding.getRoot().findViewById(R.id.loadView).getVisibility() == View.GONE) {
-            AdsManager.startAdsFlowAlt(ThemeActivity.this);
+            AdsManager.preloadPopupAds(ThemeActivity.this);
             AdHelper.start(ThemeActivity.this);
         }
     }

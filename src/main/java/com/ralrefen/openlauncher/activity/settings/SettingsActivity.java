@@ -670,7 +670,7 @@ public class SettingsActivity extends BaseActivity {
                 binding.getRoot().findViewById(R.id.await_container).setVisibility(View.GONE);
                 ((BannerAdsLayout) binding.getRoot().findViewById(R.id.banner)).setAutoLoad(true);
                 ((BannerAdsLayout) binding.getRoot().findViewById(R.id.banner)).load(SettingsActivity.this);
-                AdsManager.startAdsFlowAlt(SettingsActivity.this);
+                AdsManager.preloadPopupAds(SettingsActivity.this);
             }
         });
 
@@ -821,7 +821,7 @@ public class SettingsActivity extends BaseActivity {
         // A visible wait overlay means goToNextScreen is still pending and will start the ad flow
         // itself. Skipping here keeps the flow from starting twice.
         if (binding.getRoot().findViewById(R.id.await_container).getVisibility() == View.GONE) {
-            AdsManager.startAdsFlowAlt(SettingsActivity.this);
+            AdsManager.preloadPopupAds(SettingsActivity.this);
         }
     }
 
