@@ -26,7 +26,7 @@ public class AdsManager {
     }
 
     public static String fetchAdsNetwork(Context context) {
-        adsNetwork = BaseConfig.GetConfigAds().getAds_admob_enable() == 1 ? "admob" : "max";
+        adsNetwork = BaseConfig.getConfigAds().getAds_admob_enable() == 1 ? "admob" : "max";
         bannerAdsNetwork = adsNetwork;
         return adsNetwork;
     }
@@ -60,7 +60,7 @@ public class AdsManager {
     }
 
     private static boolean adsAllowed() {
-        return !PremiumChecker.isPremium() && BaseConfig.GetConfigAds().getAds_new_enable() == 1;
+        return !PremiumChecker.isPremium() && BaseConfig.getConfigAds().getAds_new_enable() == 1;
     }
 
     public static void saveOpenAppLoadTime(Activity activity) {

@@ -339,8 +339,8 @@ public class AppAds {
         boolean canShow = AdsManager.canShowOpenApp(activity);
         if (initialized && !appOpenLoading && appOpenAd == null && canShow
                 && AdsManager.adsNetwork.equals("admob")
-                && BaseConfig.GetConfigAds().getAds_admob_enable() == 1
-                && BaseConfig.GetConfigAds().getAds_new_enable() == 1)
+                && BaseConfig.getConfigAds().getAds_admob_enable() == 1
+                && BaseConfig.getConfigAds().getAds_new_enable() == 1)
             loadAppOpenAd(activity);
     }
 
@@ -348,8 +348,8 @@ public class AppAds {
         boolean canShow = AdsManager.canShowPopup(activity);
         if (initialized && !interstitialLoading && interstitialAd == null && canShow
                 && AdsManager.adsNetwork.equals("admob")
-                && BaseConfig.GetConfigAds().getAds_admob_enable() == 1
-                && BaseConfig.GetConfigAds().getAds_new_enable() == 1)
+                && BaseConfig.getConfigAds().getAds_admob_enable() == 1
+                && BaseConfig.getConfigAds().getAds_new_enable() == 1)
             loadInterstitialAd(activity);
     }
 

@@ -33,7 +33,7 @@ public class BannerAds {
      */
     public static void destroyBanner(View view) {
         try {
-            if (BaseConfig.GetConfigAds().getAds_new_enable()==0)
+            if (BaseConfig.getConfigAds().getAds_new_enable()==0)
                 return;
             ViewGroup adContainerView = (ViewGroup) view.findViewById(R.id.bannerAdsLayout);
             AdView adView = (AdView) adContainerView.findViewWithTag("adViewBanner");
@@ -62,7 +62,7 @@ public class BannerAds {
     public static void loadBanner(final Activity activity, final View view) {
         // Runs before the config check, so it runs even when banners are disabled.
         AdsManager.fetchAdsNetwork(activity.getApplicationContext());
-        if (BaseConfig.GetConfigAds().getAds_new_enable() == 0 || NavBarInfo.getInstance().isBannerDisabled())
+        if (BaseConfig.getConfigAds().getAds_new_enable() == 0 || NavBarInfo.getInstance().isBannerDisabled())
             return;
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -147,7 +147,7 @@ public class BannerAds {
      */
     public static void pauseBanner(View view) {
         try {
-            if (BaseConfig.GetConfigAds().getAds_new_enable()==0)
+            if (BaseConfig.getConfigAds().getAds_new_enable()==0)
                 return;
             ViewGroup adContainerView = (ViewGroup) view.findViewById(R.id.bannerAdsLayout);
             AdView adView = (AdView) adContainerView.findViewWithTag("adViewBanner");
@@ -163,7 +163,7 @@ public class BannerAds {
      */
     public static void resumeBanner(View view) {
         try {
-            if (BaseConfig.GetConfigAds().getAds_new_enable()==0)
+            if (BaseConfig.getConfigAds().getAds_new_enable()==0)
                 return;
             ViewGroup adContainerView = (ViewGroup) view.findViewById(R.id.bannerAdsLayout);
             AdView adView = (AdView) adContainerView.findViewWithTag("adViewBanner");

@@ -21,7 +21,7 @@ public class BaseConfig {
     private List<more_apps> more_tool = new ArrayList<>();
     private List<ig_games> list_ig_games = new ArrayList<>();
 
-    public static config_ads GetConfigAds() {
+    public static config_ads getConfigAds() {
         return ActivityTracker.getInstance().getBaseConfig().config_ads;
     }
 

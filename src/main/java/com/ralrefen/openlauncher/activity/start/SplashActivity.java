@@ -204,7 +204,7 @@ public class SplashActivity extends ForegroundAware {
                 for (int i = 0; i < count; i++) {
                     try {
                         sleep(100);
-                        if (BaseConfig.GetConfigAds().getAds_new_enable() == 1) {
+                        if (BaseConfig.getConfigAds().getAds_new_enable() == 1) {
                             break;
                         }
 
