@@ -33,10 +33,10 @@ public class BannerAds {
      */
     public static void destroyBanner(View view) {
         try {
-            if (BaseConfig.getConfigAds().getAds_new_enable()==0)
+            if (BaseConfig.getConfigAds().getAds_new_enable() == 0)
                 return;
-            ViewGroup adContainerView = (ViewGroup) view.findViewById(R.id.bannerAdsLayout);
-            AdView adView = (AdView) adContainerView.findViewWithTag("adViewBanner");
+            ViewGroup adContainerView = view.findViewById(R.id.bannerAdsLayout);
+            AdView adView = adContainerView.findViewWithTag("adViewBanner");
             if (adView != null && adContainerView.getChildCount() > 0)
                 adView.destroy();
             adContainerView.removeAllViews();
@@ -53,9 +53,7 @@ public class BannerAds {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float density = outMetrics.density;
-        float adWidthPixels = outMetrics.widthPixels;
-        int adWidth = (int) (adWidthPixels / density);
+        int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
@@ -71,14 +69,12 @@ public class BannerAds {
                 if ((adsNetwork.equals("max") && !FallbackAds.isInitialized()) ||
                         (adsNetwork.equals("admob") && !AppAds.isInitialized())) {
                     // Collapse the container when no network is ready
-                    ViewGroup adContainerView = (ViewGroup) activity.findViewById(R.id.bannerAdsLayout);
+                    ViewGroup adContainerView = activity.findViewById(R.id.bannerAdsLayout);
                     ViewGroup.LayoutParams layoutParams = adContainerView.getLayoutParams();
                     layoutParams.height = 1;
                     adContainerView.requestLayout();
                     return;
                 }
-                if (adsNetwork.equals("max"))
-                    FallbackAds.isInitialized();
                 if (adsNetwork.equals("admob") && AppAds.isInitialized()) {
                     AdView adView = new AdView(activity);
                     AdSize adSize = getAdaptiveBannerSize(activity);
@@ -127,7 +123,7 @@ public class BannerAds {
                         }
                     });
                     try {
-                        ViewGroup adContainerView = (ViewGroup) view.findViewById(R.id.bannerAdsLayout);
+                        ViewGroup adContainerView = view.findViewById(R.id.bannerAdsLayout);
                         // The pause, resume and destroy helpers look the banner up by this exact
                         // tag.
                         adView.setTag("adViewBanner");
@@ -147,10 +143,10 @@ public class BannerAds {
      */
     public static void pauseBanner(View view) {
         try {
-            if (BaseConfig.getConfigAds().getAds_new_enable()==0)
+            if (BaseConfig.getConfigAds().getAds_new_enable() == 0)
                 return;
-            ViewGroup adContainerView = (ViewGroup) view.findViewById(R.id.bannerAdsLayout);
-            AdView adView = (AdView) adContainerView.findViewWithTag("adViewBanner");
+            ViewGroup adContainerView = view.findViewById(R.id.bannerAdsLayout);
+            AdView adView = adContainerView.findViewWithTag("adViewBanner");
             if (adView != null && adContainerView.getChildCount() > 0)
                 adView.pause();
         } catch (Exception e) {
@@ -163,10 +159,10 @@ public class BannerAds {
      */
     public static void resumeBanner(View view) {
         try {
-            if (BaseConfig.getConfigAds().getAds_new_enable()==0)
+            if (BaseConfig.getConfigAds().getAds_new_enable() == 0)
                 return;
-            ViewGroup adContainerView = (ViewGroup) view.findViewById(R.id.bannerAdsLayout);
-            AdView adView = (AdView) adContainerView.findViewWithTag("adViewBanner");
+            ViewGroup adContainerView = view.findViewById(R.id.bannerAdsLayout);
+            AdView adView = adContainerView.findViewWithTag("adViewBanner");
             if (adView != null && adContainerView.getChildCount() > 0)
                 adView.resume();
         } catch (Exception e) {
