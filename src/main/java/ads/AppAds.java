@@ -30,7 +30,7 @@ public class AppAds {
     public static String reserveAdUnitId = "AAA";
     public static String appOpenAdUnitId = "AAA";
     public static String interstitialAdUnitId = "AAA";
-    private static String LOG_TAG = "Admob Ads";
+    private static final String LOG_TAG = "Admob Ads";
     private static boolean initialized = false;
     private static Activity currentActivity;
     private static AppOpenAd appOpenAd = null;
@@ -106,10 +106,9 @@ public class AppAds {
 
     private static void showAdsForCurrentActivity() {
         try {
-            // This local shadows the static currentActivity. A null activity from the holder
-            // throws here and is caught below.
-            Activity currentActivity = ActivityTracker.getInstance().activityHolder.get();
-            String className = currentActivity.getClass().getName();
+            // A null activity from the holder throws here and is caught below.
+            Activity activity = ActivityTracker.getInstance().activityHolder.get();
+            String className = activity.getClass().getName();
             if (className.equals("com.ralrefen.openlauncher.activity.start.SplashActivity")
                     || className.equals("com.ralrefen.openlauncher.activity.start.PermissionActivity")
                     || className.equals("com.ralrefen.openlauncher.activity.settings.SettingsActivity")
@@ -119,7 +118,7 @@ public class AppAds {
             }
             // ThemeActivity is also in the list above, so it gets both calls.
             if (className.equals("com.ralrefen.openlauncher.activity.ThemeActivity")) {
-                AdHelper.onInitialized(currentActivity);
+                AdHelper.onInitialized(activity);
             }
         } catch (Exception e) {
             e.printStackTrace();
