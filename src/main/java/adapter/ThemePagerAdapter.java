@@ -63,7 +63,7 @@ public class ThemePagerAdapter extends FragmentPagerAdapter {
         }
     }
 
-    public void setThemeEnabled(int position, boolean customFont) {
+    public void setCustomFont(int position, boolean customFont) {
         View page = pages.get(position);
         if (page != null) {
             ((TextViewExt) page.findViewWithTag("name")).setTypeface(customFont

@@ -167,7 +167,7 @@ public class SelectThemeActivityV2 extends ForegroundAware {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // The toggle applies only to the page currently shown.
-                pagerAdapter.setThemeEnabled(binding.viewPager.getCurrentItem(), b);
+                pagerAdapter.setCustomFont(binding.viewPager.getCurrentItem(), b);
             }
         });
     }

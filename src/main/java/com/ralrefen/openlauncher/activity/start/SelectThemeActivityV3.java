@@ -176,7 +176,7 @@ public class SelectThemeActivityV3 extends ForegroundAware {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // The toggle applies only to the page currently shown.
-                pagerAdapter.setThemeEnabled(binding.viewPager.getCurrentItem(), b);
+                pagerAdapter.setCustomFont(binding.viewPager.getCurrentItem(), b);
             }
         });
     }
