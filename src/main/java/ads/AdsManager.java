@@ -72,7 +72,7 @@ public class AdsManager {
     }
 
     private static SharedPreferences prefs(Activity activity) {
-        return activity.getSharedPreferences("ads", 0);
+        return activity.getSharedPreferences("ads", Context.MODE_PRIVATE);
     }
 
     /**

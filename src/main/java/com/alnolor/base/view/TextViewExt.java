@@ -1,6 +1,7 @@
 package com.alnolor.base.view;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -22,6 +23,6 @@ public class TextViewExt extends AppCompatTextView {
 
     public TextViewExt(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setTypeface(BaseTypeface.getRegular(), getTypeface() == null ? 0 : getTypeface().getStyle());
+        setTypeface(BaseTypeface.getRegular(), getTypeface() == null ? Typeface.NORMAL : getTypeface().getStyle());
     }
 }
