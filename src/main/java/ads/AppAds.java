@@ -101,10 +101,10 @@ public class AppAds {
      * SDK is ready.
      */
     static void onInitComplete() {
-        showAdsForCurrentActivity();
+        loadAdsForCurrentActivity();
     }
 
-    private static void showAdsForCurrentActivity() {
+    private static void loadAdsForCurrentActivity() {
         try {
             // A null activity from the holder throws here and is caught below.
             Activity activity = ActivityTracker.getInstance().activityHolder.get();

@@ -92,10 +92,10 @@ public class BannerAds {
                         public void onAdLoaded() {
                             Log.d("Admob Banner", "Ad was loaded");
                             try {
-                                BannerAdsLayout bannerAdsLL = view.findViewById(R.id.bannerAdsLayout);
-                                bannerAdsLL.setAdsLoaded(true);
+                                BannerAdsLayout bannerLayout = view.findViewById(R.id.bannerAdsLayout);
+                                bannerLayout.setAdsLoaded(true);
                                 if (!AdsVisibility.INSTANCE.shouldHideBanner(activity))
-                                    bannerAdsLL.setVisibility(View.VISIBLE);
+                                    bannerLayout.setVisibility(View.VISIBLE);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
