@@ -369,7 +369,7 @@ public class AppLibrary extends FrameLayout {
 
         ArrayList<App> result = new ArrayList<>();
         for (App appItem : appFiltered) {
-            if (appItem.get_labelSearch().contains(search)) {
+            if (appItem.getLabelSearch().contains(search)) {
                 result.add(appItem);
             }
         }

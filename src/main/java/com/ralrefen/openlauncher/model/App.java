@@ -54,7 +54,7 @@ public class App {
     /**
      * The label without accents, lower-cased, as search compares it.
      */
-    public String get_labelSearch() {
+    public String getLabelSearch() {
         return labelSearch;
     }
 
