@@ -83,14 +83,14 @@ public class AppLibrary extends FrameLayout {
             if (binding.appList.getAdapter() instanceof CategoryAdapter) return;
 
             binding.toolbarLayout.setGravity(Gravity.CENTER);
-            ViewGroup.LayoutParams layoutParams1 = binding.appList.getLayoutParams();
-            ((LinearLayout.LayoutParams) layoutParams1).rightMargin = ((LinearLayout.LayoutParams) layoutParams1).leftMargin = AppPreferences.getInstance().getHorizontalMargin();
+            LinearLayout.LayoutParams listParams = (LinearLayout.LayoutParams) binding.appList.getLayoutParams();
+            listParams.rightMargin = listParams.leftMargin = AppPreferences.getInstance().getHorizontalMargin();
 
-            binding.appList.setLayoutParams(layoutParams1);
+            binding.appList.setLayoutParams(listParams);
             if (getResources().getBoolean(R.bool.isTablet)) {
-                ViewGroup.LayoutParams layoutParams = binding.searchLayout.getLayoutParams();
-                ((LinearLayout.LayoutParams) layoutParams).width = ((LinearLayout.LayoutParams) layoutParams1).width / 2;
-                binding.searchLayout.setLayoutParams(layoutParams);
+                ViewGroup.LayoutParams searchParams = binding.searchLayout.getLayoutParams();
+                searchParams.width = listParams.width / 2;
+                binding.searchLayout.setLayoutParams(searchParams);
             }
 
             // The grid layout manager is created once and reused on every switch back to the grid:
@@ -122,14 +122,14 @@ public class AppLibrary extends FrameLayout {
         // itemSize = 540 - 48 = 492, left = (540 - 16 - 492) / 2 + 16 = 32.
         int left = (Application.getInstance().getScreenWidth() / 2 - AppPreferences.getInstance().getHorizontalMargin() - itemSize) / 2 + AppPreferences.getInstance().getHorizontalMargin();
 
-        ViewGroup.LayoutParams layoutParams1 = binding.appList.getLayoutParams();
-        ((LinearLayout.LayoutParams) layoutParams1).leftMargin = ((LinearLayout.LayoutParams) layoutParams1).rightMargin = left;
-        binding.appList.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams listParams = (LinearLayout.LayoutParams) binding.appList.getLayoutParams();
+        listParams.leftMargin = listParams.rightMargin = left;
+        binding.appList.setLayoutParams(listParams);
 
         if (getResources().getBoolean(R.bool.isTablet)) {
-            ViewGroup.LayoutParams layoutParams = binding.searchLayout.getLayoutParams();
-            ((LinearLayout.LayoutParams) layoutParams).width = ((LinearLayout.LayoutParams) layoutParams1).width;
-            binding.searchLayout.setLayoutParams(layoutParams);
+            ViewGroup.LayoutParams searchParams = binding.searchLayout.getLayoutParams();
+            searchParams.width = listParams.width;
+            binding.searchLayout.setLayoutParams(searchParams);
         }
 
         binding.appList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -156,21 +156,21 @@ public class AppLibrary extends FrameLayout {
                 padding = DimensionUtil.dpToPx(getContext(), 20);
             }
 
-            ViewGroup.LayoutParams layoutParams = binding.appList.getLayoutParams();
-            ((LinearLayout.LayoutParams) layoutParams).width = ((cellSize * 2 + padding * 3) + padding) * 4;
-            binding.appList.setLayoutParams(layoutParams);
+            ViewGroup.LayoutParams listParams = binding.appList.getLayoutParams();
+            listParams.width = ((cellSize * 2 + padding * 3) + padding) * 4;
+            binding.appList.setLayoutParams(listParams);
 
-            ViewGroup.LayoutParams layoutParams1 = binding.searchLayout.getLayoutParams();
-            ((LinearLayout.LayoutParams) layoutParams1).width = ((LinearLayout.LayoutParams) layoutParams).width / 2;
-            binding.searchLayout.setLayoutParams(layoutParams1);
+            ViewGroup.LayoutParams searchParams = binding.searchLayout.getLayoutParams();
+            searchParams.width = listParams.width / 2;
+            binding.searchLayout.setLayoutParams(searchParams);
 
         } else {
             int itemSize = ActivityTracker.getInstance().getWindowWidth() / 2 - AppPreferences.getInstance().getHorizontalMargin() * 3;
             int left = (Application.getInstance().getScreenWidth() / 2 - AppPreferences.getInstance().getHorizontalMargin() - itemSize) / 2 + AppPreferences.getInstance().getHorizontalMargin();
 
-            ViewGroup.LayoutParams layoutParams1 = binding.searchLayout.getLayoutParams();
-            ((LinearLayout.LayoutParams) layoutParams1).leftMargin = ((LinearLayout.LayoutParams) layoutParams1).rightMargin = left;
-            binding.searchLayout.setLayoutParams(layoutParams1);
+            LinearLayout.LayoutParams searchParams = (LinearLayout.LayoutParams) binding.searchLayout.getLayoutParams();
+            searchParams.leftMargin = searchParams.rightMargin = left;
+            binding.searchLayout.setLayoutParams(searchParams);
         }
 
         // A click listener makes this view consume taps on empty areas.
@@ -294,7 +294,7 @@ public class AppLibrary extends FrameLayout {
             try {
                 // The shared app list is re-sorted in place by locale-aware label order only when
                 // the caller asks for it.
-                Collections.sort(AppManager.getInstance(getContext()).getShowApps(), (o1, o2) -> compareAppLabels(o1, o2));
+                Collections.sort(AppManager.getInstance(getContext()).getShowApps(), AppLibrary::compareAppLabels);
             } catch (Exception e) {
                 AppLogger.error("sort app", e);
             }
@@ -502,7 +502,7 @@ public class AppLibrary extends FrameLayout {
         }
 
         // Sections are ordered by getOrder(), not by the order they were added.
-        Collections.sort(sections, (a, b) -> compareSections(a, b));
+        Collections.sort(sections, AppLibrary::compareSections);
 
         // Both posts run on the UI thread in queue order, so views for large sections are built
         // before the adapter receives the new list.
@@ -828,8 +828,7 @@ public class AppLibrary extends FrameLayout {
                 // no folder is open. Otherwise the list scrolls normally.
                 if (dy >= 36f) {
                     if (binding.appList.getLayoutManager() instanceof GridLayoutManager) {
-                        LinearLayoutManager lm = (LinearLayoutManager) gridLayoutManager;
-                        if (lm != null && lm.findFirstCompletelyVisibleItemPosition() == 0) {
+                        if (gridLayoutManager != null && gridLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                             if (binding.contentFrame.getVisibility() != View.VISIBLE) {
                                 return true;
                             }
