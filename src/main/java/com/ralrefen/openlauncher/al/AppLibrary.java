@@ -196,9 +196,9 @@ public class AppLibrary extends FrameLayout {
         binding.fastScrollView.setFastScrollViewListener(this::scrollToLetter);
         binding.contentFrame.setOnClickListener(this::onFolderCloseClicked);
         binding.bottomLayout.setOnClickListener(this::onFolderBackClicked);
-        binding.blurView.setOnClickListener(this::onSearchCloseClicked);
+        binding.blurView.setOnClickListener(this::onSearchBarClicked);
         binding.deleteMessageImage.setOnClickListener(this::onClearClicked);
-        binding.titleText.setOnClickListener(this::onBackClicked);
+        binding.titleText.setOnClickListener(this::onCancelClicked);
 
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -268,15 +268,15 @@ public class AppLibrary extends FrameLayout {
         closeFolder();
     }
 
-    private void onSearchCloseClicked(View view) {
-        closeSearch();
+    private void onSearchBarClicked(View view) {
+        openSearch();
     }
 
     private void onClearClicked(View view) {
         binding.searchEditText.setText("");
     }
 
-    private void onBackClicked(View view) {
+    private void onCancelClicked(View view) {
         closeSearchView();
     }
 
@@ -339,7 +339,7 @@ public class AppLibrary extends FrameLayout {
         binding.appList.animate().alpha(1).translationY(0).setListener(null).start();
     }
 
-    private void resetListTransformAfterClose() {
+    private void resetListTransformAfterOpen() {
         binding.appList.animate().alpha(1).translationY(0).setListener(null).start();
     }
 
@@ -691,7 +691,7 @@ public class AppLibrary extends FrameLayout {
         }
     }
 
-    private void closeSearch() {
+    private void openSearch() {
         // Acts only while the placeholder is shown: it reveals the search field, opens the
         // keyboard and switches to the search list.
         if (binding.searchPlaceholder.getVisibility() == View.VISIBLE) {
@@ -888,7 +888,7 @@ public class AppLibrary extends FrameLayout {
 
                         if (binding.appList.getAlpha() <= 0) {
                             touchMode = -1;
-                            closeSearch();
+                            openSearch();
                             binding.appList.post(this::resetListTransform);
                         }
                     }
@@ -918,8 +918,8 @@ public class AppLibrary extends FrameLayout {
                             Home.instance.showAppLibrary(false);
                         else Home.instance.hideAppLibrary();
                 } else if (touchMode == 2 && (isFlingY)) {
-                    closeSearch();
-                    binding.appList.post(this::resetListTransformAfterClose);
+                    openSearch();
+                    binding.appList.post(this::resetListTransformAfterOpen);
                 } else if (touchMode == 2) {
                     binding.appList.animate().translationY(0).alpha(1).setListener(null).start();
                 }
