@@ -68,7 +68,7 @@ public class AppLibrary extends FrameLayout {
     private AppDrawerBinding binding;
     private GridLayoutManager gridLayoutManager;
     private CategoryAdapter sectionAdapter;
-    private AppGridAdapter appAdapter;
+    private SearchListAdapter appAdapter;
     private long lastUpdateTime = 0;
     boolean busy = false;
     private String lastSearch = "";
@@ -113,7 +113,7 @@ public class AppLibrary extends FrameLayout {
 
     private void showSearchList() {
         // Already showing the search list.
-        if (binding.appList.getAdapter() instanceof AppGridAdapter) return;
+        if (binding.appList.getAdapter() instanceof SearchListAdapter) return;
 
         binding.toolbarLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -189,7 +189,7 @@ public class AppLibrary extends FrameLayout {
         sectionAdapter = new CategoryAdapter(getContext());
         sectionAdapter.setListener(this::openFolder);
 
-        appAdapter = new AppGridAdapter(getContext());
+        appAdapter = new SearchListAdapter(getContext());
         appAdapter.setHideKeyboardListener(this::hideKeyboard);
         showAppGrid();
 
@@ -249,7 +249,7 @@ public class AppLibrary extends FrameLayout {
     }
 
     private void scrollToLetter(String s) {
-        if (!(binding.appList.getAdapter() instanceof AppGridAdapter)) return;
+        if (!(binding.appList.getAdapter() instanceof SearchListAdapter)) return;
         // Jumps to the first app whose first character matches the letter. This only applies while
         // the search list is shown.
         for (int i = 0; i < appAdapter.getApps().size(); i++) {

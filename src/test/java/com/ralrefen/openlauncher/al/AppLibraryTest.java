@@ -231,7 +231,7 @@ public class AppLibraryTest {
         openLibrary();
         home.binding.appLibrary.findViewById(R.id.container).performClick();
         settle();
-        assertTrue(list().getAdapter() instanceof AppGridAdapter);
+        assertTrue(list().getAdapter() instanceof SearchListAdapter);
         assertEquals(AppManager.getInstance(home).getShowApps().size(), list().getAdapter().getItemCount());
         FastScrollView letters = home.binding.appLibrary.findViewById(R.id.fastscrollView);
         assertEquals(View.VISIBLE, letters.getVisibility());

@@ -23,12 +23,12 @@ import app.util.DimensionUtil;
  * The App Library's search results: one row per app, icon and label. A tap hides the keyboard and
  * launches the app. getApps returns the live list, so callers who change it must notify.
  */
-public class AppGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private final List<App> apps = new ArrayList<>();
     private Runnable hideKeyboardListener;
 
-    public AppGridAdapter(Context context) {
+    public SearchListAdapter(Context context) {
         this.context = context;
     }
 
