@@ -69,9 +69,9 @@ public class FastScrollView extends TextViewExt {
 
         // Each letter gets an equal strip. With a height of 520 and 26 letters each strip is 20px,
         // so y=45 gives index 2; an empty list never fires because of the size check.
-        float itemDeep = (float) getHeight() / (float) letters.size();
+        float letterHeight = (float) getHeight() / letters.size();
 
-        int index = (int) (event.getY() / itemDeep);
+        int index = (int) (event.getY() / letterHeight);
         // Fires only when the index changes, so dragging within one strip reports once.
         // ACTION_DOWN resets it so that a new touch reports again.
         if (index != lastIndex) {
