@@ -103,48 +103,45 @@ public class StatusBar extends RelativeLayout {
 
     private void updateSignal() {
         try {
-
-            {
-                // Levels 1 to 4 pick matching icons. Level 0 and any other value fall back to the
-                // level-0 icon. A null binding is caught and logged.
-                if (AppPreferences.get().isDarkMode()) {
-                    switch (Application.getInstance().signalLevel) {
-                        case 1:
-                            binding.signalIcon.setImageResource(R.drawable.signal_dark_1);
-                            break;
-                        case 2:
-                            binding.signalIcon.setImageResource(R.drawable.signal_dark_2);
-                            break;
-                        case 3:
-                            binding.signalIcon.setImageResource(R.drawable.signal_dark_3);
-                            break;
-                        case 4:
-                            binding.signalIcon.setImageResource(R.drawable.signal_dark_4);
-                            break;
-                        case 0:
-                        default:
-                            binding.signalIcon.setImageResource(R.drawable.signal_dark_0);
-                            break;
-                    }
-                } else {
-                    switch (Application.getInstance().signalLevel) {
-                        case 1:
-                            binding.signalIcon.setImageResource(R.drawable.signal_light_1);
-                            break;
-                        case 2:
-                            binding.signalIcon.setImageResource(R.drawable.signal_light_2);
-                            break;
-                        case 3:
-                            binding.signalIcon.setImageResource(R.drawable.signal_light_3);
-                            break;
-                        case 4:
-                            binding.signalIcon.setImageResource(R.drawable.signal_light_4);
-                            break;
-                        case 0:
-                        default:
-                            binding.signalIcon.setImageResource(R.drawable.signal_light_0);
-                            break;
-                    }
+            // Levels 1 to 4 pick matching icons. Level 0 and any other value fall back to the
+            // level-0 icon. A null binding is caught and logged.
+            if (AppPreferences.get().isDarkMode()) {
+                switch (Application.getInstance().signalLevel) {
+                    case 1:
+                        binding.signalIcon.setImageResource(R.drawable.signal_dark_1);
+                        break;
+                    case 2:
+                        binding.signalIcon.setImageResource(R.drawable.signal_dark_2);
+                        break;
+                    case 3:
+                        binding.signalIcon.setImageResource(R.drawable.signal_dark_3);
+                        break;
+                    case 4:
+                        binding.signalIcon.setImageResource(R.drawable.signal_dark_4);
+                        break;
+                    case 0:
+                    default:
+                        binding.signalIcon.setImageResource(R.drawable.signal_dark_0);
+                        break;
+                }
+            } else {
+                switch (Application.getInstance().signalLevel) {
+                    case 1:
+                        binding.signalIcon.setImageResource(R.drawable.signal_light_1);
+                        break;
+                    case 2:
+                        binding.signalIcon.setImageResource(R.drawable.signal_light_2);
+                        break;
+                    case 3:
+                        binding.signalIcon.setImageResource(R.drawable.signal_light_3);
+                        break;
+                    case 4:
+                        binding.signalIcon.setImageResource(R.drawable.signal_light_4);
+                        break;
+                    case 0:
+                    default:
+                        binding.signalIcon.setImageResource(R.drawable.signal_light_0);
+                        break;
                 }
             }
         } catch (Exception e) {
@@ -296,12 +293,12 @@ public class StatusBar extends RelativeLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (isDragging) {
-                    float _x = event.getX();
-                    float _y = event.getY();
+                    float moveX = event.getX();
+                    float moveY = event.getY();
 
                     // Leaving that horizontal zone, or moving above or below the bar, ends the
                     // drag for the rest of the gesture. Returning to the zone does not restart it.
-                    if (_x < binding.recorder.getX() - binding.recorder.getWidth() || _x > binding.recorder.getX() + binding.recorder.getWidth() * 2 || _y < 0 || _y > getHeight()) {
+                    if (moveX < binding.recorder.getX() - binding.recorder.getWidth() || moveX > binding.recorder.getX() + binding.recorder.getWidth() * 2 || moveY < 0 || moveY > getHeight()) {
                         isDragging = false;
                     }
                 }
@@ -454,7 +451,7 @@ public class StatusBar extends RelativeLayout {
         }
         // getDisplayCutout exists only from API 28. Cutout margins are saved in preferences so
         // that init can apply them to later instances.
-        if (Build.VERSION.SDK_INT >= 28 && insets.getDisplayCutout() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && insets.getDisplayCutout() != null) {
             for (Rect boundingRect : insets.getDisplayCutout().getBoundingRects()) {
                 // A cutout touching the left edge pushes the clock right by the cutout's right
                 // edge.
