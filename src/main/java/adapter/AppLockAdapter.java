@@ -46,9 +46,9 @@ public class AppLockAdapter extends RecyclerView.Adapter<AppLockAdapter.Holder> 
         holder.binding.titleText.setText(item.getApp().getLabel());
         holder.binding.subtitleText.setText(item.getDesc());
         holder.binding.subtitleText.setVisibility(TextUtils.isEmpty(item.getDesc()) ? View.GONE : View.VISIBLE);
-        holder.binding.badge.setAlpha(item.isStatus() ? 1f : 0.25f);
+        holder.binding.badge.setAlpha(item.isLocked() ? 1f : 0.25f);
         holder.binding.getRoot().setOnClickListener(v -> {
-            item.setStatus(!item.isStatus());
+            item.setLocked(!item.isLocked());
             notifyItemChanged(holder.getBindingAdapterPosition());
             if (changeListener != null) {
                 changeListener.onChanged();

@@ -5,12 +5,12 @@ package com.ralrefen.openlauncher.model;
  * none).
  */
 public class AppLockItem {
-    private boolean status;
+    private boolean locked;
     private final App app;
     private final String desc;
 
-    public AppLockItem(boolean status, App app, String desc) {
-        this.status = status;
+    public AppLockItem(boolean locked, App app, String desc) {
+        this.locked = locked;
         this.app = app;
         this.desc = desc;
     }
@@ -19,12 +19,12 @@ public class AppLockItem {
         return app;
     }
 
-    public boolean isStatus() {
-        return status;
+    public boolean isLocked() {
+        return locked;
     }
 
-    public void setStatus(boolean status) {
-        this.status = status;
+    public void setLocked(boolean locked) {
+        this.locked = locked;
     }
 
     public String getDesc() {

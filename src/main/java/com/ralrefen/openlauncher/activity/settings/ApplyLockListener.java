@@ -89,7 +89,7 @@ class ApplyLockListener implements View.OnClickListener {
         for (AppLockItem lockItem : this.owner.allItems) {
             // Every app is written, with unlocked ones stored as 0, so deselected apps are cleared
             // too.
-            DatabaseManager.getInstance().saveAppLock(lockItem.getApp().getPackageName(), lockItem.getApp().getClassName(), lockItem.isStatus() ? 1 : 0);
+            DatabaseManager.getInstance().saveAppLock(lockItem.getApp().getPackageName(), lockItem.getApp().getClassName(), lockItem.isLocked() ? 1 : 0);
         }
         this.owner.runOnUiThread(this::showLockDialog);
     }

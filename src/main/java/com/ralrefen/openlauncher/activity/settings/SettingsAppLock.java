@@ -427,7 +427,7 @@ public class SettingsAppLock extends BaseActivity {
         try {
             int count = 0;
             for (AppLockItem it : allItems) {
-                if (it.isStatus()) {
+                if (it.isLocked()) {
                     count++;
                 }
             }
