@@ -490,12 +490,12 @@ public class AppLibrary extends FrameLayout {
             });
         }
 
-        AppSection frequentSection = new AppSection(100, Application.getInstance().getDatabase().getMostUsedApps());
+        AppSection frequentSection = new AppSection(AppSection.FREQUENT, Application.getInstance().getDatabase().getMostUsedApps());
         if (frequentSection.getApps().size() > 0) sections.add(frequentSection);
 
         ArrayList<App> recentApps = Application.getInstance().getDatabase().getRecentApps(System.currentTimeMillis(), "0");
         if (recentApps.size() > 0) {
-            AppSection sec = new AppSection(101);
+            AppSection sec = new AppSection(AppSection.RECENT);
             // At most the first 4 recent apps are shown.
             sec.getApps().addAll(recentApps.subList(0, Math.min(4, recentApps.size())));
             sections.add(sec);
@@ -556,7 +556,7 @@ public class AppLibrary extends FrameLayout {
             AppSection sec = null;
 
             for (AppSection s : sectionAdapter.getSections()) {
-                if (s.getId() == 101) {
+                if (s.getId() == AppSection.RECENT) {
                     sec = s;
                     break;
                 }
@@ -565,7 +565,7 @@ public class AppLibrary extends FrameLayout {
             if (sec == null) {
                 ArrayList<App> recentApps = Application.getInstance().getDatabase().getRecentApps(System.currentTimeMillis(), "0");
                 if (recentApps.size() > 0) {
-                    AppSection newSec = new AppSection(101);
+                    AppSection newSec = new AppSection(AppSection.RECENT);
                     newSec.getApps().addAll(recentApps.subList(0, Math.min(4, recentApps.size())));
                     if (newSec.getApps().size() > 0)
                         post(() -> insertSection(newSec));
