@@ -280,17 +280,17 @@ public class AppLibrary extends FrameLayout {
         closeSearchView();
     }
 
-    public void loadAppsAsync(boolean force) {
+    public void loadAppsAsync(boolean sortApps) {
         AppLogger.debug("Al initAll ---");
-        BackgroundTask.execute("al initAll", () -> loadApps(force));
+        BackgroundTask.execute("al initAll", () -> loadApps(sortApps));
     }
 
     private static int compareAppLabels(App appItem, App appItem2) {
         return Collator.getInstance().compare(appItem.getLabel(), appItem2.getLabel());
     }
 
-    private void loadApps(boolean interactive) {
-        if (interactive) {
+    private void loadApps(boolean sortApps) {
+        if (sortApps) {
             try {
                 // The shared app list is re-sorted in place by locale-aware label order only when
                 // the caller asks for it.
@@ -465,7 +465,7 @@ public class AppLibrary extends FrameLayout {
         }
 
 
-        ArrayList<String> pItems = Application.getInstance().getDatabase().getAppOrder();
+        ArrayList<String> appOrder = Application.getInstance().getDatabase().getAppOrder();
         for (AppSection sec : sections) {
             Collections.sort(sec.getApps(), new Comparator<App>() {
                 @Override
@@ -473,8 +473,8 @@ public class AppLibrary extends FrameLayout {
                     // Apps listed in the saved order sort by their position in it. Apps absent
                     // from it (index -1) go after all listed ones and keep their relative order.
                     // With order [a, b], apps {c, b, a} sort to a, b, c.
-                    long o1Index = pItems.indexOf(o1.getPackageName());
-                    long o2Index = pItems.indexOf(o2.getPackageName());
+                    long o1Index = appOrder.indexOf(o1.getPackageName());
+                    long o2Index = appOrder.indexOf(o2.getPackageName());
 
                     if (o1Index == o2Index) {
                         return 0;
