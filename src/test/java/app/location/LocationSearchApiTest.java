@@ -40,7 +40,7 @@ public class LocationSearchApiTest {
             @Override
             public void onResult(ArrayList<SearchLocation> results) {
                 List<String> names = new ArrayList<>();
-                for (SearchLocation l : results) names.add(l.getName() + "/" + l.getState() + "/" + l.getCoord_lat());
+                for (SearchLocation l : results) names.add(l.getName() + "/" + l.getState() + "/" + l.getLatitude());
                 answer.add(String.join(" ", names));
             }
 

@@ -50,8 +50,8 @@ public class WeatherLocationActivity extends AppCompatActivity {
                 // "Paris-IDF-FR". A null part appears as the text "null".
                 LocationWeather locationWeather = new LocationWeather(searchLocation.getName() + "-" +searchLocation.getState()+"-"+ searchLocation.getCountry(),
                         searchLocation.getName(),
-                        searchLocation.getCoord_lat(),
-                        searchLocation.getCoord_lon(),
+                        searchLocation.getLatitude(),
+                        searchLocation.getLongitude(),
                         searchLocation.getAddress());
                 adapter.getItems().add(locationWeather);
                 adapter.notifyDataSetChanged();

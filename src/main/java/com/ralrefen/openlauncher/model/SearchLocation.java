@@ -25,11 +25,11 @@ public class SearchLocation implements Serializable {
         return country;
     }
 
-    public String getCoord_lat() {
+    public String getLatitude() {
         return coord_lat;
     }
 
-    public String getCoord_lon() {
+    public String getLongitude() {
         return coord_lon;
     }
 
