@@ -49,10 +49,6 @@ public class FastScrollView extends TextViewExt {
 
     public FastScrollView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
     }
 
 
