@@ -68,7 +68,7 @@ public class AppLibrary extends FrameLayout {
     private AppDrawerBinding binding;
     private GridLayoutManager gridLayoutManager;
     private CategoryAdapter sectionAdapter;
-    private AppGridAdapter appAdapter;
+    private SearchListAdapter appAdapter;
     private long lastUpdateTime = 0;
     boolean busy = false;
     private String lastSearch = "";
@@ -83,14 +83,14 @@ public class AppLibrary extends FrameLayout {
             if (binding.appList.getAdapter() instanceof CategoryAdapter) return;
 
             binding.toolbarLayout.setGravity(Gravity.CENTER);
-            ViewGroup.LayoutParams layoutParams1 = binding.appList.getLayoutParams();
-            ((LinearLayout.LayoutParams) layoutParams1).rightMargin = ((LinearLayout.LayoutParams) layoutParams1).leftMargin = AppPreferences.getInstance().getHorizontalMargin();
+            LinearLayout.LayoutParams listParams = (LinearLayout.LayoutParams) binding.appList.getLayoutParams();
+            listParams.rightMargin = listParams.leftMargin = AppPreferences.getInstance().getHorizontalMargin();
 
-            binding.appList.setLayoutParams(layoutParams1);
+            binding.appList.setLayoutParams(listParams);
             if (getResources().getBoolean(R.bool.isTablet)) {
-                ViewGroup.LayoutParams layoutParams = binding.searchLayout.getLayoutParams();
-                ((LinearLayout.LayoutParams) layoutParams).width = ((LinearLayout.LayoutParams) layoutParams1).width / 2;
-                binding.searchLayout.setLayoutParams(layoutParams);
+                ViewGroup.LayoutParams searchParams = binding.searchLayout.getLayoutParams();
+                searchParams.width = listParams.width / 2;
+                binding.searchLayout.setLayoutParams(searchParams);
             }
 
             // The grid layout manager is created once and reused on every switch back to the grid:
@@ -113,7 +113,7 @@ public class AppLibrary extends FrameLayout {
 
     private void showSearchList() {
         // Already showing the search list.
-        if (binding.appList.getAdapter() instanceof AppGridAdapter) return;
+        if (binding.appList.getAdapter() instanceof SearchListAdapter) return;
 
         binding.toolbarLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -122,14 +122,14 @@ public class AppLibrary extends FrameLayout {
         // itemSize = 540 - 48 = 492, left = (540 - 16 - 492) / 2 + 16 = 32.
         int left = (Application.getInstance().getScreenWidth() / 2 - AppPreferences.getInstance().getHorizontalMargin() - itemSize) / 2 + AppPreferences.getInstance().getHorizontalMargin();
 
-        ViewGroup.LayoutParams layoutParams1 = binding.appList.getLayoutParams();
-        ((LinearLayout.LayoutParams) layoutParams1).leftMargin = ((LinearLayout.LayoutParams) layoutParams1).rightMargin = left;
-        binding.appList.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams listParams = (LinearLayout.LayoutParams) binding.appList.getLayoutParams();
+        listParams.leftMargin = listParams.rightMargin = left;
+        binding.appList.setLayoutParams(listParams);
 
         if (getResources().getBoolean(R.bool.isTablet)) {
-            ViewGroup.LayoutParams layoutParams = binding.searchLayout.getLayoutParams();
-            ((LinearLayout.LayoutParams) layoutParams).width = ((LinearLayout.LayoutParams) layoutParams1).width;
-            binding.searchLayout.setLayoutParams(layoutParams);
+            ViewGroup.LayoutParams searchParams = binding.searchLayout.getLayoutParams();
+            searchParams.width = listParams.width;
+            binding.searchLayout.setLayoutParams(searchParams);
         }
 
         binding.appList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -156,21 +156,21 @@ public class AppLibrary extends FrameLayout {
                 padding = DimensionUtil.dpToPx(getContext(), 20);
             }
 
-            ViewGroup.LayoutParams layoutParams = binding.appList.getLayoutParams();
-            ((LinearLayout.LayoutParams) layoutParams).width = ((cellSize * 2 + padding * 3) + padding) * 4;
-            binding.appList.setLayoutParams(layoutParams);
+            ViewGroup.LayoutParams listParams = binding.appList.getLayoutParams();
+            listParams.width = ((cellSize * 2 + padding * 3) + padding) * 4;
+            binding.appList.setLayoutParams(listParams);
 
-            ViewGroup.LayoutParams layoutParams1 = binding.searchLayout.getLayoutParams();
-            ((LinearLayout.LayoutParams) layoutParams1).width = ((LinearLayout.LayoutParams) layoutParams).width / 2;
-            binding.searchLayout.setLayoutParams(layoutParams1);
+            ViewGroup.LayoutParams searchParams = binding.searchLayout.getLayoutParams();
+            searchParams.width = listParams.width / 2;
+            binding.searchLayout.setLayoutParams(searchParams);
 
         } else {
             int itemSize = ActivityTracker.getInstance().getWindowWidth() / 2 - AppPreferences.getInstance().getHorizontalMargin() * 3;
             int left = (Application.getInstance().getScreenWidth() / 2 - AppPreferences.getInstance().getHorizontalMargin() - itemSize) / 2 + AppPreferences.getInstance().getHorizontalMargin();
 
-            ViewGroup.LayoutParams layoutParams1 = binding.searchLayout.getLayoutParams();
-            ((LinearLayout.LayoutParams) layoutParams1).leftMargin = ((LinearLayout.LayoutParams) layoutParams1).rightMargin = left;
-            binding.searchLayout.setLayoutParams(layoutParams1);
+            LinearLayout.LayoutParams searchParams = (LinearLayout.LayoutParams) binding.searchLayout.getLayoutParams();
+            searchParams.leftMargin = searchParams.rightMargin = left;
+            binding.searchLayout.setLayoutParams(searchParams);
         }
 
         // A click listener makes this view consume taps on empty areas.
@@ -189,16 +189,16 @@ public class AppLibrary extends FrameLayout {
         sectionAdapter = new CategoryAdapter(getContext());
         sectionAdapter.setListener(this::openFolder);
 
-        appAdapter = new AppGridAdapter(getContext());
+        appAdapter = new SearchListAdapter(getContext());
         appAdapter.setHideKeyboardListener(this::hideKeyboard);
         showAppGrid();
 
         binding.fastScrollView.setFastScrollViewListener(this::scrollToLetter);
         binding.contentFrame.setOnClickListener(this::onFolderCloseClicked);
         binding.bottomLayout.setOnClickListener(this::onFolderBackClicked);
-        binding.blurView.setOnClickListener(this::onSearchCloseClicked);
+        binding.blurView.setOnClickListener(this::onSearchBarClicked);
         binding.deleteMessageImage.setOnClickListener(this::onClearClicked);
-        binding.titleText.setOnClickListener(this::onBackClicked);
+        binding.titleText.setOnClickListener(this::onCancelClicked);
 
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -249,7 +249,7 @@ public class AppLibrary extends FrameLayout {
     }
 
     private void scrollToLetter(String s) {
-        if (!(binding.appList.getAdapter() instanceof AppGridAdapter)) return;
+        if (!(binding.appList.getAdapter() instanceof SearchListAdapter)) return;
         // Jumps to the first app whose first character matches the letter. This only applies while
         // the search list is shown.
         for (int i = 0; i < appAdapter.getApps().size(); i++) {
@@ -268,33 +268,33 @@ public class AppLibrary extends FrameLayout {
         closeFolder();
     }
 
-    private void onSearchCloseClicked(View view) {
-        closeSearch();
+    private void onSearchBarClicked(View view) {
+        openSearch();
     }
 
     private void onClearClicked(View view) {
         binding.searchEditText.setText("");
     }
 
-    private void onBackClicked(View view) {
+    private void onCancelClicked(View view) {
         closeSearchView();
     }
 
-    public void loadAppsAsync(boolean force) {
+    public void loadAppsAsync(boolean sortApps) {
         AppLogger.debug("Al initAll ---");
-        BackgroundTask.execute("al initAll", () -> loadApps(force));
+        BackgroundTask.execute("al initAll", () -> loadApps(sortApps));
     }
 
     private static int compareAppLabels(App appItem, App appItem2) {
         return Collator.getInstance().compare(appItem.getLabel(), appItem2.getLabel());
     }
 
-    private void loadApps(boolean interactive) {
-        if (interactive) {
+    private void loadApps(boolean sortApps) {
+        if (sortApps) {
             try {
                 // The shared app list is re-sorted in place by locale-aware label order only when
                 // the caller asks for it.
-                Collections.sort(AppManager.getInstance(getContext()).getShowApps(), (o1, o2) -> compareAppLabels(o1, o2));
+                Collections.sort(AppManager.getInstance(getContext()).getShowApps(), AppLibrary::compareAppLabels);
             } catch (Exception e) {
                 AppLogger.error("sort app", e);
             }
@@ -339,7 +339,7 @@ public class AppLibrary extends FrameLayout {
         binding.appList.animate().alpha(1).translationY(0).setListener(null).start();
     }
 
-    private void resetListTransformAfterClose() {
+    private void resetListTransformAfterOpen() {
         binding.appList.animate().alpha(1).translationY(0).setListener(null).start();
     }
 
@@ -369,7 +369,7 @@ public class AppLibrary extends FrameLayout {
 
         ArrayList<App> result = new ArrayList<>();
         for (App appItem : appFiltered) {
-            if (appItem.get_labelSearch().contains(search)) {
+            if (appItem.getLabelSearch().contains(search)) {
                 result.add(appItem);
             }
         }
@@ -465,7 +465,7 @@ public class AppLibrary extends FrameLayout {
         }
 
 
-        ArrayList<String> pItems = Application.getInstance().getDatabase().getAppOrder();
+        ArrayList<String> appOrder = Application.getInstance().getDatabase().getAppOrder();
         for (AppSection sec : sections) {
             Collections.sort(sec.getApps(), new Comparator<App>() {
                 @Override
@@ -473,8 +473,8 @@ public class AppLibrary extends FrameLayout {
                     // Apps listed in the saved order sort by their position in it. Apps absent
                     // from it (index -1) go after all listed ones and keep their relative order.
                     // With order [a, b], apps {c, b, a} sort to a, b, c.
-                    long o1Index = pItems.indexOf(o1.getPackageName());
-                    long o2Index = pItems.indexOf(o2.getPackageName());
+                    long o1Index = appOrder.indexOf(o1.getPackageName());
+                    long o2Index = appOrder.indexOf(o2.getPackageName());
 
                     if (o1Index == o2Index) {
                         return 0;
@@ -490,19 +490,19 @@ public class AppLibrary extends FrameLayout {
             });
         }
 
-        AppSection frequentSection = new AppSection(100, Application.getInstance().getDatabase().getMostUsedApps());
+        AppSection frequentSection = new AppSection(AppSection.FREQUENT, Application.getInstance().getDatabase().getMostUsedApps());
         if (frequentSection.getApps().size() > 0) sections.add(frequentSection);
 
         ArrayList<App> recentApps = Application.getInstance().getDatabase().getRecentApps(System.currentTimeMillis(), "0");
         if (recentApps.size() > 0) {
-            AppSection sec = new AppSection(101);
+            AppSection sec = new AppSection(AppSection.RECENT);
             // At most the first 4 recent apps are shown.
             sec.getApps().addAll(recentApps.subList(0, Math.min(4, recentApps.size())));
             sections.add(sec);
         }
 
         // Sections are ordered by getOrder(), not by the order they were added.
-        Collections.sort(sections, (a, b) -> compareSections(a, b));
+        Collections.sort(sections, AppLibrary::compareSections);
 
         // Both posts run on the UI thread in queue order, so views for large sections are built
         // before the adapter receives the new list.
@@ -556,7 +556,7 @@ public class AppLibrary extends FrameLayout {
             AppSection sec = null;
 
             for (AppSection s : sectionAdapter.getSections()) {
-                if (s.getId() == 101) {
+                if (s.getId() == AppSection.RECENT) {
                     sec = s;
                     break;
                 }
@@ -565,7 +565,7 @@ public class AppLibrary extends FrameLayout {
             if (sec == null) {
                 ArrayList<App> recentApps = Application.getInstance().getDatabase().getRecentApps(System.currentTimeMillis(), "0");
                 if (recentApps.size() > 0) {
-                    AppSection newSec = new AppSection(101);
+                    AppSection newSec = new AppSection(AppSection.RECENT);
                     newSec.getApps().addAll(recentApps.subList(0, Math.min(4, recentApps.size())));
                     if (newSec.getApps().size() > 0)
                         post(() -> insertSection(newSec));
@@ -691,7 +691,7 @@ public class AppLibrary extends FrameLayout {
         }
     }
 
-    private void closeSearch() {
+    private void openSearch() {
         // Acts only while the placeholder is shown: it reveals the search field, opens the
         // keyboard and switches to the search list.
         if (binding.searchPlaceholder.getVisibility() == View.VISIBLE) {
@@ -828,8 +828,7 @@ public class AppLibrary extends FrameLayout {
                 // no folder is open. Otherwise the list scrolls normally.
                 if (dy >= 36f) {
                     if (binding.appList.getLayoutManager() instanceof GridLayoutManager) {
-                        LinearLayoutManager lm = (LinearLayoutManager) gridLayoutManager;
-                        if (lm != null && lm.findFirstCompletelyVisibleItemPosition() == 0) {
+                        if (gridLayoutManager != null && gridLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                             if (binding.contentFrame.getVisibility() != View.VISIBLE) {
                                 return true;
                             }
@@ -889,7 +888,7 @@ public class AppLibrary extends FrameLayout {
 
                         if (binding.appList.getAlpha() <= 0) {
                             touchMode = -1;
-                            closeSearch();
+                            openSearch();
                             binding.appList.post(this::resetListTransform);
                         }
                     }
@@ -919,8 +918,8 @@ public class AppLibrary extends FrameLayout {
                             Home.instance.showAppLibrary(false);
                         else Home.instance.hideAppLibrary();
                 } else if (touchMode == 2 && (isFlingY)) {
-                    closeSearch();
-                    binding.appList.post(this::resetListTransformAfterClose);
+                    openSearch();
+                    binding.appList.post(this::resetListTransformAfterOpen);
                 } else if (touchMode == 2) {
                     binding.appList.animate().translationY(0).alpha(1).setListener(null).start();
                 }
