@@ -154,7 +154,7 @@ public final class BannerListBinding implements ViewBinding {
 
             // rootView and relativeLayout are one object, passed once as the root and once as
             // contentLayout.
-            return new BannerListBinding((RelativeLayout) rootView, relativeLayout, banner, emptyLayout, loadingLayout, progressBar, recyclerView, errorLayout, bannerAdsLayout, textView);
+            return new BannerListBinding(relativeLayout, relativeLayout, banner, emptyLayout, loadingLayout, progressBar, recyclerView, errorLayout, bannerAdsLayout, textView);
         }
         // The message uses the resource name. An id unknown to these resources throws
         // Resources.NotFoundException instead.

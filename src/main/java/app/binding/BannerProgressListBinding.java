@@ -152,7 +152,7 @@ public final class BannerProgressListBinding implements ViewBinding {
       }
 
       // footerLayout and getRoot() return the same object.
-      return new BannerProgressListBinding((RelativeLayout) rootView, bannerView, topLayout,
+      return new BannerProgressListBinding(footerLayout, bannerView, topLayout,
           listContainer, progressBar, recyclerView, contentLayout, footerLayout, adsLayout,
           titleText);
     }

@@ -107,7 +107,7 @@ public final class CardItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CardItemBinding((RelativeLayout) rootView, cardView, imageView, titleText,
+            return new CardItemBinding(container, cardView, imageView, titleText,
                     iconView, container, subtitleText, footerText);
         }
         // getResourceName turns the numeric id into its package:type/name form for the message,

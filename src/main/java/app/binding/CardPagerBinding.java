@@ -168,7 +168,7 @@ public final class CardPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CardPagerBinding((RelativeLayout) rootView, back_screen, banner, content,
+      return new CardPagerBinding(rootView2, back_screen, banner, content,
           content_no_data, icon_list, rootView2, txt_error, viewBanner, widget_title,
           workspace_container);
     }

@@ -252,7 +252,7 @@ public final class ColorPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ColorPickerBinding((RelativeLayout) rootView, brightnessBar, constraintContainer,
+      return new ColorPickerBinding(previewLayout, brightnessBar, constraintContainer,
           colorPicker, titleText, dividerView, binding_headerSection, previewLayout, separatorView,
           hexText, rgbText, label1, label2, label3, label4, label5, label6, label7, label8);
     }

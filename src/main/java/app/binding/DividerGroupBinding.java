@@ -156,7 +156,7 @@ public final class DividerGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DividerGroupBinding((LinearLayout) rootView, divider_1, divider_2, divider_3,
+      return new DividerGroupBinding(dividerLayout, divider_1, divider_2, divider_3,
           divider_4, divider_5, divider_6, dividerLayout, item_layout_1, item_layout_2,
           item_layout_3);
     }

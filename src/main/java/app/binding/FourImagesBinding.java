@@ -104,7 +104,7 @@ public final class FourImagesBinding implements ViewBinding {
       // returns.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      return new FourImagesBinding((RelativeLayout) rootView, contentLayout, imageFour, imageOne,
+      return new FourImagesBinding(contentLayout, contentLayout, imageFour, imageOne,
           imageThree, imageTwo);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -139,7 +139,7 @@ public final class FrameItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FrameItemBinding((FrameLayout) rootView, frameRoot, imageOne, imageTwo,
+      return new FrameItemBinding(frameRoot, frameRoot, imageOne, imageTwo,
           linearContainer, labelOne, labelTwo, labelThree, labelFour);
     }
     // id is the constant of the first lookup that failed, and that is the view the message names.

@@ -56,6 +56,6 @@ public final class IconBinding implements ViewBinding {
 
     ImageView img = (ImageView) rootView;
 
-    return new IconBinding((ImageView) rootView, img);
+    return new IconBinding(img, img);
   }
 }

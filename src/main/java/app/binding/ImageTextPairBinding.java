@@ -74,7 +74,7 @@ public final class ImageTextPairBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ImageTextPairBinding((LinearLayout) rootView, left, rightLayout, subtitleText,
+      return new ImageTextPairBinding(rightLayout, left, rightLayout, subtitleText,
           titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -110,7 +110,7 @@ public final class ItemRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemRowBinding((RelativeLayout) rootView, thumbnail, badge, content, actionLayout,
+      return new ItemRowBinding(content, thumbnail, badge, content, actionLayout,
           titleText, subtitleText);
     }
     // id still holds the id of the failed lookup, so the message names the first missing child.

@@ -911,9 +911,8 @@ public final class LauncherHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast again here for the rootView field, giving the same object as
-      // mHomeMenuPopUp.
-      return new LauncherHomeBinding((RLExt) rootView, appItemView, appLibrary,
+      // mHomeMenuPopUp is the root itself, so it also fills the rootView field.
+      return new LauncherHomeBinding(mHomeMenuPopUp, appItemView, appLibrary,
           appLibrarySearchLayout, appLibrarySearchLayoutParent, bottomNavigation, desktop,
           desktopIndicator, desktopLine, dockBgView, dockBlurView, dockStatusBarBgView, dockView,
           dragLeft, dragLeftNew, dragRight, dragRightNew, groupPopupHome, linearLayout, ln11, ln12,

@@ -417,7 +417,7 @@ public final class ListPanelBinding implements ViewBinding {
       }
 
       // Reached only when every lookup succeeded, so every argument is non-null.
-      return new ListPanelBinding((RelativeLayout) rootView, headerLayout, iconImage, panelLayout,
+      return new ListPanelBinding(containerTwo, headerLayout, iconImage, panelLayout,
           titleText, actionIcon, actionLayout, subtitleText, inputText, captionText, imageOne,
           imageTwo, imageThree, imageFour, imageFive, footerLayout, containerOne, containerTwo,
           containerThree, containerFour, containerFive, containerSix, containerSeven, listView,

@@ -284,9 +284,9 @@ public final class PagerScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      // The casts throw ClassCastException if the layout root is not a RelativeLayout. The topBar
-      // cast above fails first, before the remaining lookups run.
-      return new PagerScreenBinding((RelativeLayout) rootView, border, centerImage, endImage,
+      // The topBar cast above throws ClassCastException if the layout root is not a
+      // RelativeLayout, before the remaining lookups run.
+      return new PagerScreenBinding(topBar, border, centerImage, endImage,
           horizontalContainer, leftFrame, midFrame, rightFrame, headerText, searchQuery,
           shadowLayer, startImage, pageDots, progressBar, rvItems, topBar, wrapperBottomBottom,
           wrapperBottomCenter, wrapperBottomTop, zoomIcon, zoomText, zoomViewPager);

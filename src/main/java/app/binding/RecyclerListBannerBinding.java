@@ -186,7 +186,7 @@ public final class RecyclerListBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecyclerListBannerBinding((RelativeLayout) rootView, actionText, banner,
+      return new RecyclerListBannerBinding(rootLayout, actionText, banner,
           bottomLayout, listsLayout, firstList, secondList, titleLayout, rootLayout, headerLayout,
           footerLayout, infoText, titleText);
     }

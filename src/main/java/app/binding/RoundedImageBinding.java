@@ -105,7 +105,7 @@ public final class RoundedImageBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RoundedImageBinding((RelativeLayout) rootView, roundedImage, dividerView, relativeLayout,
+            return new RoundedImageBinding(relativeLayout, roundedImage, dividerView, relativeLayout,
                     textOne, textTwo);
         }
         // An id unknown to these resources makes this throw Resources.NotFoundException.

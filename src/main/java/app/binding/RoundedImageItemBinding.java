@@ -87,7 +87,7 @@ public final class RoundedImageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RoundedImageItemBinding((RelativeLayout) rootView, image, textContainer, caption);
+      return new RoundedImageItemBinding(textContainer, image, textContainer, caption);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -164,7 +164,7 @@ public final class ScreenListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ScreenListBinding((RelativeLayout) rootView, title, divider, container, banner,
+      return new ScreenListBinding(container, title, divider, container, banner,
           contentLayout, icon, footer, recyclerView, emptyLayout, adsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

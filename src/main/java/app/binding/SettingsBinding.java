@@ -415,7 +415,7 @@ public final class SettingsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SettingsBinding((RelativeLayout) rootView, firstItem, firstTitle,
+            return new SettingsBinding(container, firstItem, firstTitle,
                     firstSubtitle, iconOne, iconTwo, iconThree, secondItem, secondTitle,
                     secondSubtitle, thirdItem, thirdTitle, thirdSubtitle, container, topBanner,
                     bannerLayout, cardOne, cardTwo, cardThree, checkBoxOne, checkBoxTwo,

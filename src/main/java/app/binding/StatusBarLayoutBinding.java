@@ -174,7 +174,7 @@ public final class StatusBarLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new StatusBarLayoutBinding((RelativeLayout) rootView, imageView1, imageView2, imageView3,
+            return new StatusBarLayoutBinding(relativeLayout, imageView1, imageView2, imageView3,
                     imageView4, imageView5, imageView6, imageView7, statusBarRecorder, relativeLayout, textOne,
                     textTwo);
         }

@@ -107,7 +107,7 @@ public final class TextRowsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new TextRowsBinding((RelativeLayout) rootView, relativeLayout, textOne, textTwo, textThree,
+            return new TextRowsBinding(relativeLayout, relativeLayout, textOne, textTwo, textThree,
                     textFour, textFive);
         }
         // For an id these resources do not know, getResourceName throws

@@ -690,7 +690,7 @@ public final class ThemeTutorialBinding implements ViewBinding {
 
       // Reached only when every lookup above returned non-null. This is what makes all the
       // @NonNull fields hold after bind().
-      return new ThemeTutorialBinding((ConstraintLayout) rootView, item1, item10, layoutContent,
+      return new ThemeTutorialBinding(layoutContent, item1, item10, layoutContent,
           layoutCardBottom, layoutCardBottom2, item11, item12, item13, item14, item2, item3,
           item4, item5, item6, item7, item8, item9, layoutG, layoutIt1, layoutIt10, layoutIt11,
           layoutIt12, layoutIt2, layoutIt3, layoutIt4, layoutIt5, layoutIt6, layoutIt7,
