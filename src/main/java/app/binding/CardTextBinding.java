@@ -25,7 +25,7 @@ public final class CardTextBinding implements ViewBinding {
   public final CardView cv;
 
   @NonNull
-  public final TextViewExt textLabel;
+  public final TextViewExt textHeader;
 
   @NonNull
   public final TextViewExt textSubtitle;
@@ -40,11 +40,11 @@ public final class CardTextBinding implements ViewBinding {
   public final TextViewExt textView3;
 
   private CardTextBinding(@NonNull RelativeLayout rootView, @NonNull CardView cv,
-      @NonNull TextViewExt textLabel, @NonNull TextViewExt textSubtitle,
+      @NonNull TextViewExt textHeader, @NonNull TextViewExt textSubtitle,
       @NonNull TextViewExt textView1, @NonNull TextViewExt textView2, @NonNull TextViewExt textView3) {
     this.rootView = rootView;
     this.cv = cv;
-    this.textLabel = textLabel;
+    this.textHeader = textHeader;
     this.textSubtitle = textSubtitle;
     this.textView1 = textView1;
     this.textView2 = textView2;
@@ -82,12 +82,11 @@ public final class CardTextBinding implements ViewBinding {
         break missingId;
       }
 
-      // Fields are shifted against their IDs. textLabel reads R.id.textHeader, textSubtitle reads
-      // R.id.textLabel, and textView2 reads R.id.title. Renaming an ID in the layout means
-      // updating the line that looks it up, not the field with the same name.
+      // textView2 reads R.id.title. Renaming an ID in the layout means updating the line that
+      // looks it up, not the field with the same name.
       id = R.id.textHeader;
-      TextViewExt textLabel = ViewBindings.findChildViewById(rootView, id);
-      if (textLabel == null) {
+      TextViewExt textHeader = ViewBindings.findChildViewById(rootView, id);
+      if (textHeader == null) {
         break missingId;
       }
 
@@ -116,7 +115,7 @@ public final class CardTextBinding implements ViewBinding {
       }
 
       // The RelativeLayout cast is reached only after every child lookup succeeded.
-      return new CardTextBinding((RelativeLayout) rootView, cv, textLabel, textSubtitle, textView1,
+      return new CardTextBinding((RelativeLayout) rootView, cv, textHeader, textSubtitle, textView1,
           textView2, textView3);
     }
     // id still holds the lookup that failed, so the message names that view.

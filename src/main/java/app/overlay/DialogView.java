@@ -73,7 +73,7 @@ public class DialogView extends FrameLayout {
     }
 
     public void setTexts(String value, String subtitle) {
-        binding.textLabel.setText(value);
+        binding.textHeader.setText(value);
         binding.textView1.setText(subtitle);
     }
 
