@@ -28,7 +28,7 @@ public final class CardTextBinding implements ViewBinding {
   public final TextViewExt textHeader;
 
   @NonNull
-  public final TextViewExt textSubtitle;
+  public final TextViewExt textLabel;
 
   @NonNull
   public final TextViewExt textView1;
@@ -40,12 +40,12 @@ public final class CardTextBinding implements ViewBinding {
   public final TextViewExt textView3;
 
   private CardTextBinding(@NonNull RelativeLayout rootView, @NonNull CardView cv,
-      @NonNull TextViewExt textHeader, @NonNull TextViewExt textSubtitle,
+      @NonNull TextViewExt textHeader, @NonNull TextViewExt textLabel,
       @NonNull TextViewExt textView1, @NonNull TextViewExt textView2, @NonNull TextViewExt textView3) {
     this.rootView = rootView;
     this.cv = cv;
     this.textHeader = textHeader;
-    this.textSubtitle = textSubtitle;
+    this.textLabel = textLabel;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
@@ -91,8 +91,8 @@ public final class CardTextBinding implements ViewBinding {
       }
 
       id = R.id.textLabel;
-      TextViewExt textSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (textSubtitle == null) {
+      TextViewExt textLabel = ViewBindings.findChildViewById(rootView, id);
+      if (textLabel == null) {
         break missingId;
       }
 
@@ -115,7 +115,7 @@ public final class CardTextBinding implements ViewBinding {
       }
 
       // The RelativeLayout cast is reached only after every child lookup succeeded.
-      return new CardTextBinding((RelativeLayout) rootView, cv, textHeader, textSubtitle, textView1,
+      return new CardTextBinding((RelativeLayout) rootView, cv, textHeader, textLabel, textView1,
           textView2, textView3);
     }
     // id still holds the lookup that failed, so the message names that view.

@@ -47,7 +47,7 @@ public class DialogView extends FrameLayout {
                 }
             }
         });
-        binding.textSubtitle.setOnClickListener(new OnClickListener() {
+        binding.textLabel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
