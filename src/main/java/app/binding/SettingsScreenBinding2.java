@@ -48,7 +48,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
   public final RelativeLayout header;
 
   @NonNull
-  public final ImageView optionsLayout;
+  public final ImageView imageViewRestore;
 
   @NonNull
   public final ImageView imageView2;
@@ -115,7 +115,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
     this.cv = cv;
     this.frameLayoutAds = frameLayoutAds;
     this.header = header;
-    this.optionsLayout = imageView1;
+    this.imageViewRestore = imageView1;
     this.imageView2 = imageView2;
     this.linearLayout1 = linearLayout1;
     this.secondRowLayout = relativeLayout1;

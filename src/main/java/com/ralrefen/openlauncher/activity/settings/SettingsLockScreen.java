@@ -29,7 +29,7 @@ public class SettingsLockScreen extends BaseActivity {
     private SettingsScreenBinding2 binding; // Binding class for the layout
 
     private void bindListeners() {
-        binding.optionsLayout.setOnClickListener(new View.OnClickListener() {
+        binding.imageViewRestore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
