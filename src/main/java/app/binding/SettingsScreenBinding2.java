@@ -87,7 +87,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
   public final TextViewExt summaryText;
 
   @NonNull
-  public final TextViewExt titleText;
+  public final TextViewExt summary2;
 
   @NonNull
   public final TextViewExt textView1;
@@ -128,7 +128,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
     this.secondSwitch = switch2;
     this.tutorialView = tutorialView;
     this.summaryText = summary1;
-    this.titleText = summary2;
+    this.summary2 = summary2;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.title = title;

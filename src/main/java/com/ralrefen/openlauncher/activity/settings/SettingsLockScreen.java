@@ -97,7 +97,7 @@ public class SettingsLockScreen extends BaseActivity {
             }
         });
         binding.summaryText.setOnClickListener(this::openLSLayoutSettings);
-        binding.titleText.setOnClickListener(this::openLSWallpaperSettings);
+        binding.summary2.setOnClickListener(this::openLSWallpaperSettings);
     }
 
     private void setupFonts() {

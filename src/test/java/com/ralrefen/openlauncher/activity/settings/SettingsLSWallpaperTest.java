@@ -68,7 +68,7 @@ public class SettingsLSWallpaperTest {
     @Test
     public void deviceShuffleAndSingleImageSourcesAreSavedPreviewedAndMarked() throws Exception {
         SettingsLockScreen settings = SettingsLockScreenTest.openFromHub().get();
-        SettingsScreenBinding2.bind(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).titleText.performClick();
+        SettingsScreenBinding2.bind(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).summary2.performClick();
         SettingsLSWallpaper page = Robolectric.buildActivity(SettingsLSWallpaper.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         LauncherBannerBinding ui = LauncherBannerBinding.bind(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(marked(ui.switchFirst));
