@@ -84,7 +84,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
   public final TutorialView tutorialView;
 
   @NonNull
-  public final TextViewExt summaryText;
+  public final TextViewExt summary1;
 
   @NonNull
   public final TextViewExt summary2;
@@ -127,7 +127,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
     this.firstSwitch = switch1;
     this.secondSwitch = switch2;
     this.tutorialView = tutorialView;
-    this.summaryText = summary1;
+    this.summary1 = summary1;
     this.summary2 = summary2;
     this.textView1 = textView1;
     this.textView2 = textView2;

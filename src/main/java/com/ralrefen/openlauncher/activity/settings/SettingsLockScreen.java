@@ -96,7 +96,7 @@ public class SettingsLockScreen extends BaseActivity {
                 startActivity(new Intent(SettingsLockScreen.this, SettingsPatternActivity.class));
             }
         });
-        binding.summaryText.setOnClickListener(this::openLSLayoutSettings);
+        binding.summary1.setOnClickListener(this::openLSLayoutSettings);
         binding.summary2.setOnClickListener(this::openLSWallpaperSettings);
     }
 

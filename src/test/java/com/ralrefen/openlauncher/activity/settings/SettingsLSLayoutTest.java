@@ -34,7 +34,7 @@ public class SettingsLSLayoutTest {
 
     private static ActivityController<SettingsLSLayout> openEditor() {
         SettingsLockScreen settings = SettingsLockScreenTest.openFromHub().get();
-        SettingsScreenBinding2.bind(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).summaryText.performClick();
+        SettingsScreenBinding2.bind(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0)).summary1.performClick();
         return Robolectric.buildActivity(SettingsLSLayout.class, shadowOf(settings).getNextStartedActivity()).setup();
     }
 
