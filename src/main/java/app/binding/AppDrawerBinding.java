@@ -49,7 +49,7 @@ public final class AppDrawerBinding implements ViewBinding {
   public final ImageView deleteMessageImage;
 
   @NonNull
-  public final TextViewExt titleText;
+  public final TextViewExt deleteMessageText;
 
   @NonNull
   public final LinearLayout searchPlaceholder;
@@ -91,7 +91,7 @@ public final class AppDrawerBinding implements ViewBinding {
     this.blurView = container;
     this.cellContainer = contentLayout;
     this.deleteMessageImage = deleteMessageImage;
-    this.titleText = deleteMessageText;
+    this.deleteMessageText = deleteMessageText;
     this.searchPlaceholder = deleteTextLayout;
     this.clearLayout = dockLayout;
     this.fastScrollView = fastScrollView;

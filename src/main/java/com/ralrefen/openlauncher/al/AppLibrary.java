@@ -198,7 +198,7 @@ public class AppLibrary extends FrameLayout {
         binding.bottomLayout.setOnClickListener(this::onFolderBackClicked);
         binding.blurView.setOnClickListener(this::onSearchCloseClicked);
         binding.deleteMessageImage.setOnClickListener(this::onClearClicked);
-        binding.titleText.setOnClickListener(this::onBackClicked);
+        binding.deleteMessageText.setOnClickListener(this::onBackClicked);
 
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -697,7 +697,7 @@ public class AppLibrary extends FrameLayout {
         if (binding.searchPlaceholder.getVisibility() == View.VISIBLE) {
             binding.searchPlaceholder.setVisibility(View.GONE);
             binding.clearLayout.setVisibility(View.VISIBLE);
-            binding.titleText.setVisibility(View.VISIBLE);
+            binding.deleteMessageText.setVisibility(View.VISIBLE);
             ActivityUtils.showKeyboard(getContext(), binding.searchEditText);
             showSearchList();
         }
@@ -711,7 +711,7 @@ public class AppLibrary extends FrameLayout {
         if (binding.clearLayout.getVisibility() == View.VISIBLE) {
             binding.searchPlaceholder.setVisibility(View.VISIBLE);
             binding.clearLayout.setVisibility(View.GONE);
-            binding.titleText.setVisibility(View.GONE);
+            binding.deleteMessageText.setVisibility(View.GONE);
             binding.searchEditText.setText("");
             ActivityUtils.hideKeyboard(getContext(), binding.searchEditText);
             showAppGrid();
