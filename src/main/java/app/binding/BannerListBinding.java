@@ -32,7 +32,7 @@ public final class BannerListBinding implements ViewBinding {
     public final Banner banner;
 
     @NonNull
-    public final RelativeLayout emptyLayout;
+    public final RelativeLayout bannerLayout;
 
     @NonNull
     public final LinearLayout loadingLayout;
@@ -44,7 +44,7 @@ public final class BannerListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final RelativeLayout errorLayout;
+    public final RelativeLayout emptyLayout;
 
     @NonNull
     public final BannerAdsLayout bannerAdsLayout;
@@ -53,18 +53,18 @@ public final class BannerListBinding implements ViewBinding {
     public final TextViewExt textView;
 
     private BannerListBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout relativeLayout,
-            @NonNull Banner banner, @NonNull RelativeLayout emptyLayout, @NonNull LinearLayout loadingLayout,
+            @NonNull Banner banner, @NonNull RelativeLayout bannerLayout, @NonNull LinearLayout loadingLayout,
             @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
-            @NonNull RelativeLayout errorLayout, @NonNull BannerAdsLayout bannerAdsLayout,
+            @NonNull RelativeLayout emptyLayout, @NonNull BannerAdsLayout bannerAdsLayout,
             @NonNull TextViewExt textView) {
         this.rootLayout = rootView;
         this.contentLayout = relativeLayout;
         this.banner = banner;
-        this.emptyLayout = emptyLayout;
+        this.bannerLayout = bannerLayout;
         this.loadingLayout = loadingLayout;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.errorLayout = errorLayout;
+        this.emptyLayout = emptyLayout;
         this.bannerAdsLayout = bannerAdsLayout;
         this.textView = textView;
     }
@@ -111,8 +111,8 @@ public final class BannerListBinding implements ViewBinding {
             }
 
             id = 2131362167;
-            RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-            if (emptyLayout == null) {
+            RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bannerLayout == null) {
                 break missingId;
             }
 
@@ -135,8 +135,8 @@ public final class BannerListBinding implements ViewBinding {
             }
 
             id = 2131363146;
-            RelativeLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
-            if (errorLayout == null) {
+            RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (emptyLayout == null) {
                 break missingId;
             }
 
@@ -154,7 +154,7 @@ public final class BannerListBinding implements ViewBinding {
 
             // rootView and relativeLayout are one object, passed once as the root and once as
             // contentLayout.
-            return new BannerListBinding(relativeLayout, relativeLayout, banner, emptyLayout, loadingLayout, progressBar, recyclerView, errorLayout, bannerAdsLayout, textView);
+            return new BannerListBinding(relativeLayout, relativeLayout, banner, bannerLayout, loadingLayout, progressBar, recyclerView, emptyLayout, bannerAdsLayout, textView);
         }
         // The message uses the resource name. An id unknown to these resources throws
         // Resources.NotFoundException instead.

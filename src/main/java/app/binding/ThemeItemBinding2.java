@@ -46,13 +46,13 @@ public final class ThemeItemBinding2 implements ViewBinding {
   public final RoundedImageView roundedImage;
 
   @NonNull
-  public final TextViewExt subtitle;
+  public final TextViewExt headerTitle;
 
   @NonNull
-  public final TextViewExt textA;
+  public final TextViewExt subtitleText;
 
   @NonNull
-  public final ItemRowBinding2 textB;
+  public final ItemRowBinding2 infoSection;
 
   @NonNull
   public final ThemeBackground themeBackground;
@@ -63,8 +63,8 @@ public final class ThemeItemBinding2 implements ViewBinding {
   private ThemeItemBinding2(@NonNull View rootView, @NonNull RelativeLayout container,
       @NonNull View divider, @NonNull ImageView image, @NonNull LinearLayout layoutContent,
       @NonNull LinearLayout layoutLeft, @NonNull LinearLayout layoutRight,
-      @NonNull RoundedImageView roundedImage, @NonNull TextViewExt subtitle,
-      @NonNull TextViewExt textA, @NonNull ItemRowBinding2 textB,
+      @NonNull RoundedImageView roundedImage, @NonNull TextViewExt headerTitle,
+      @NonNull TextViewExt subtitleText, @NonNull ItemRowBinding2 infoSection,
       @NonNull ThemeBackground themeBackground, @NonNull TextViewExt title) {
     this.rootView = rootView;
     this.container = container;
@@ -74,9 +74,9 @@ public final class ThemeItemBinding2 implements ViewBinding {
     this.layoutLeft = layoutLeft;
     this.layoutRight = layoutRight;
     this.roundedImage = roundedImage;
-    this.subtitle = subtitle;
-    this.textA = textA;
-    this.textB = textB;
+    this.headerTitle = headerTitle;
+    this.subtitleText = subtitleText;
+    this.infoSection = infoSection;
     this.themeBackground = themeBackground;
     this.title = title;
   }
@@ -134,16 +134,17 @@ public final class ThemeItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // textB is found as a plain View and then wrapped, so the public field holds a nested
+      // infoSection is found as a plain View and then wrapped, so the public field holds a nested
       // binding rather than the view itself.
       id = 2131363057;
-      View textB = ViewBindings.findChildViewById(rootView, id);
-      if (textB == null) {
+      View infoSection = ViewBindings.findChildViewById(rootView, id);
+      if (infoSection == null) {
         break missingId;
       }
-      // This nested bind runs before the container, themeBackground, divider, subtitle, textA and
-      // title lookups. Anything it raises surfaces before a missing one of those is reported.
-      ItemRowBinding2 binding_textB = ItemRowBinding2.bind(textB);
+      // This nested bind runs before the container, themeBackground, divider, headerTitle,
+      // subtitleText and title lookups. Anything it raises surfaces before a missing one of those
+      // is reported.
+      ItemRowBinding2 binding_infoSection = ItemRowBinding2.bind(infoSection);
 
       id = 2131363148;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
@@ -164,14 +165,14 @@ public final class ThemeItemBinding2 implements ViewBinding {
       }
 
       id = 2131363562;
-      TextViewExt subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
+      TextViewExt headerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitle == null) {
         break missingId;
       }
 
       id = 2131363615;
-      TextViewExt textA = ViewBindings.findChildViewById(rootView, id);
-      if (textA == null) {
+      TextViewExt subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
@@ -184,7 +185,7 @@ public final class ThemeItemBinding2 implements ViewBinding {
       // Arguments follow the constructor's order, not the lookup order. For example, container is
       // looked up seventh but passed first after the root.
       return new ThemeItemBinding2(rootView, container, divider, image, layoutContent, layoutLeft,
-          layoutRight, roundedImage, subtitle, textA, binding_textB, themeBackground, title);
+          layoutRight, roundedImage, headerTitle, subtitleText, binding_infoSection, themeBackground, title);
     }
     // id still holds the last value assigned before the break, which is the view that was not
     // found.
