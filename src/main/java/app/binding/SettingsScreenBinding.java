@@ -237,85 +237,73 @@ public final class SettingsScreenBinding implements ViewBinding {
       // Field names differ from resource names here. tvA1 binds R.id.a1, tvA1Text binds
       // R.id.a1Text, and a1Row1 to a1Row6 bind R.id.a1_1Row to R.id.a1_6Row.
       id = R.id.a1;
-      TextViewExt tvA1;
-      tvA1 = ViewBindings.findChildViewById(rootView, id);
+      TextViewExt tvA1 = ViewBindings.findChildViewById(rootView, id);
       if (tvA1 == null) {
         break missingId;
       }
 
       id = R.id.a1Desc;
-      TextViewExt tvA1Desc;
-      tvA1Desc = ViewBindings.findChildViewById(rootView, id);
+      TextViewExt tvA1Desc = ViewBindings.findChildViewById(rootView, id);
       if (tvA1Desc == null) {
         break missingId;
       }
 
       id = R.id.a1Row;
-      LinearLayout a1Row;
-      a1Row = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout a1Row = ViewBindings.findChildViewById(rootView, id);
       if (a1Row == null) {
         break missingId;
       }
 
       id = R.id.a1Text;
-      TextViewExt tvA1Text;
-      tvA1Text = ViewBindings.findChildViewById(rootView, id);
+      TextViewExt tvA1Text = ViewBindings.findChildViewById(rootView, id);
       if (tvA1Text == null) {
         break missingId;
       }
 
       id = R.id.a1_1Row;
-      LinearLayout a1Row1;
-      a1Row1 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout a1Row1 = ViewBindings.findChildViewById(rootView, id);
       if (a1Row1 == null) {
         break missingId;
       }
 
       id = R.id.a1_2Row;
-      LinearLayout a1Row2;
-      a1Row2 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout a1Row2 = ViewBindings.findChildViewById(rootView, id);
       if (a1Row2 == null) {
         break missingId;
       }
 
       id = R.id.a1_3Row;
-      LinearLayout a1Row3;
-      a1Row3 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout a1Row3 = ViewBindings.findChildViewById(rootView, id);
       if (a1Row3 == null) {
         break missingId;
       }
 
       id = R.id.a1_4Row;
-      LinearLayout a1Row4;
-      a1Row4 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout a1Row4 = ViewBindings.findChildViewById(rootView, id);
       if (a1Row4 == null) {
         break missingId;
       }
 
       id = R.id.a1_5Row;
-      LinearLayout a1Row5;
-      a1Row5 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout a1Row5 = ViewBindings.findChildViewById(rootView, id);
       if (a1Row5 == null) {
         break missingId;
       }
 
       id = R.id.a1_6Row;
-      LinearLayout a1Row6;
-      a1Row6 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout a1Row6 = ViewBindings.findChildViewById(rootView, id);
       if (a1Row6 == null) {
         break missingId;
       }
 
       id = R.id.a2;
-      TextViewExt tvA2;
-      tvA2 = ViewBindings.findChildViewById(rootView, id);
+      TextViewExt tvA2 = ViewBindings.findChildViewById(rootView, id);
       if (tvA2 == null) {
         break missingId;
       }
 
       id = R.id.a2Desc;
-      TextViewExt tvA2Desc;
-      tvA2Desc = ViewBindings.findChildViewById(rootView, id);
+      TextViewExt tvA2Desc = ViewBindings.findChildViewById(rootView, id);
       if (tvA2Desc == null) {
         break missingId;
       }
@@ -325,155 +313,133 @@ public final class SettingsScreenBinding implements ViewBinding {
       RelativeLayout settingsRoot = (RelativeLayout) rootView;
 
       id = R.id.ad_banner;
-      com.alnolor.base.ads.Banner adBanner;
-      adBanner = ViewBindings.findChildViewById(rootView, id);
+      Banner adBanner = ViewBindings.findChildViewById(rootView, id);
       if (adBanner == null) {
         break missingId;
       }
 
       id = R.id.bellAction;
-      RelativeLayout bellAction;
-      bellAction = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bellAction = ViewBindings.findChildViewById(rootView, id);
       if (bellAction == null) {
         break missingId;
       }
 
       id = R.id.cardA1;
-      CardView cardA1;
-      cardA1 = ViewBindings.findChildViewById(rootView, id);
+      CardView cardA1 = ViewBindings.findChildViewById(rootView, id);
       if (cardA1 == null) {
         break missingId;
       }
 
       id = R.id.cardA2;
-      CardView cardA2;
-      cardA2 = ViewBindings.findChildViewById(rootView, id);
+      CardView cardA2 = ViewBindings.findChildViewById(rootView, id);
       if (cardA2 == null) {
         break missingId;
       }
 
       id = R.id.cardA3;
-      CardView cardA3;
-      cardA3 = ViewBindings.findChildViewById(rootView, id);
+      CardView cardA3 = ViewBindings.findChildViewById(rootView, id);
       if (cardA3 == null) {
         break missingId;
       }
 
       id = R.id.cb1;
-      AppCompatCheckBox cb1;
-      cb1 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox cb1 = ViewBindings.findChildViewById(rootView, id);
       if (cb1 == null) {
         break missingId;
       }
 
       id = R.id.cb2;
-      AppCompatCheckBox cb2;
-      cb2 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox cb2 = ViewBindings.findChildViewById(rootView, id);
       if (cb2 == null) {
         break missingId;
       }
 
       id = R.id.cb3;
-      AppCompatCheckBox cb3;
-      cb3 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox cb3 = ViewBindings.findChildViewById(rootView, id);
       if (cb3 == null) {
         break missingId;
       }
 
       id = R.id.cb4;
-      AppCompatCheckBox cb4;
-      cb4 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox cb4 = ViewBindings.findChildViewById(rootView, id);
       if (cb4 == null) {
         break missingId;
       }
 
       id = R.id.cb5;
-      AppCompatCheckBox cb5;
-      cb5 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox cb5 = ViewBindings.findChildViewById(rootView, id);
       if (cb5 == null) {
         break missingId;
       }
 
       id = R.id.dateRow;
-      LinearLayout dateRow;
-      dateRow = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dateRow = ViewBindings.findChildViewById(rootView, id);
       if (dateRow == null) {
         break missingId;
       }
 
       id = R.id.layoutBanner;
-      RelativeLayout layoutBanner;
-      layoutBanner = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBanner == null) {
         break missingId;
       }
 
       id = R.id.layoutColor;
-      RelativeLayout layoutColor;
-      layoutColor = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutColor = ViewBindings.findChildViewById(rootView, id);
       if (layoutColor == null) {
         break missingId;
       }
 
       id = R.id.layoutFont;
-      RelativeLayout layoutFont;
-      layoutFont = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutFont = ViewBindings.findChildViewById(rootView, id);
       if (layoutFont == null) {
         break missingId;
       }
 
       id = R.id.layoutLanguage;
-      RelativeLayout layoutLanguage;
-      layoutLanguage = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutLanguage = ViewBindings.findChildViewById(rootView, id);
       if (layoutLanguage == null) {
         break missingId;
       }
 
       id = R.id.layoutReminder;
-      RelativeLayout layoutReminder;
-      layoutReminder = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutReminder = ViewBindings.findChildViewById(rootView, id);
       if (layoutReminder == null) {
         break missingId;
       }
 
       id = R.id.layoutTheme;
-      RelativeLayout layoutTheme;
-      layoutTheme = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutTheme = ViewBindings.findChildViewById(rootView, id);
       if (layoutTheme == null) {
         break missingId;
       }
 
       id = R.id.native_big;
-      BannerAdsLayout nativeBig;
-      nativeBig = ViewBindings.findChildViewById(rootView, id);
+      BannerAdsLayout nativeBig = ViewBindings.findChildViewById(rootView, id);
       if (nativeBig == null) {
         break missingId;
       }
 
       id = R.id.scrollView4;
-      ScrollView scrollView4;
-      scrollView4 = ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView4 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView4 == null) {
         break missingId;
       }
 
       id = R.id.swReminder;
-      Switch swReminder;
-      swReminder = ViewBindings.findChildViewById(rootView, id);
+      Switch swReminder = ViewBindings.findChildViewById(rootView, id);
       if (swReminder == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextViewExt tvEmail;
-      tvEmail = ViewBindings.findChildViewById(rootView, id);
+      TextViewExt tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.v3Desc;
-      TextViewExt v3Desc;
-      v3Desc = ViewBindings.findChildViewById(rootView, id);
+      TextViewExt v3Desc = ViewBindings.findChildViewById(rootView, id);
       if (v3Desc == null) {
         break missingId;
       }

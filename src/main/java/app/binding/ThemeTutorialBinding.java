@@ -532,8 +532,7 @@ public final class ThemeTutorialBinding implements ViewBinding {
       }
 
       id = R.id.row1;
-      View row1;
-      row1 = ViewBindings.findChildViewById(rootView, id);
+      View row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
@@ -542,8 +541,7 @@ public final class ThemeTutorialBinding implements ViewBinding {
       ImageTextPairBinding binding_row1 = ImageTextPairBinding.bind(row1);
 
       id = R.id.row2;
-      View row2;
-      row2 = ViewBindings.findChildViewById(rootView, id);
+      View row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
