@@ -57,7 +57,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
   public final LinearLayout linearLayout1;
 
   @NonNull
-  public final RelativeLayout secondRowLayout;
+  public final RelativeLayout table;
 
   @NonNull
   public final RelativeLayout fifthRowLayout;
@@ -118,7 +118,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
     this.imageViewRestore = imageView1;
     this.imageView2 = imageView2;
     this.linearLayout1 = linearLayout1;
-    this.secondRowLayout = relativeLayout1;
+    this.table = relativeLayout1;
     this.fifthRowLayout = relativeLayout2;
     this.thirdRowLayout = relativeLayout3;
     this.fourthRowLayout = relativeLayout4;

@@ -35,7 +35,7 @@ public class SettingsLockScreen extends BaseActivity {
                 onBackPressed();
             }
         });
-        binding.secondRowLayout.setOnClickListener(new View.OnClickListener() {
+        binding.table.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The row only toggles the switch; the switch listener does the saving, so row and

@@ -73,7 +73,7 @@ public class SettingsLockScreenTest {
         assertEquals(SettingsPatternActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         Switch enable = ui.firstSwitch;
-        ui.secondRowLayout.performClick();
+        ui.table.performClick();
         assertTrue(enable.isChecked() && AppPreferences.getInstance().isLockScreenEnabled());
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
