@@ -60,7 +60,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
   public final RelativeLayout table;
 
   @NonNull
-  public final RelativeLayout fifthRowLayout;
+  public final RelativeLayout relativeLayout2;
 
   @NonNull
   public final RelativeLayout thirdRowLayout;
@@ -119,7 +119,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
     this.imageView2 = imageView2;
     this.linearLayout1 = linearLayout1;
     this.table = relativeLayout1;
-    this.fifthRowLayout = relativeLayout2;
+    this.relativeLayout2 = relativeLayout2;
     this.thirdRowLayout = relativeLayout3;
     this.fourthRowLayout = relativeLayout4;
     this.relativeLayout5 = relativeLayout5;

@@ -57,7 +57,7 @@ public class SettingsLockScreen extends BaseActivity {
                 }
             }
         });
-        binding.fifthRowLayout.setOnClickListener(new View.OnClickListener() {
+        binding.relativeLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.secondSwitch.setChecked(!binding.secondSwitch.isChecked());

@@ -82,7 +82,7 @@ public class SettingsLockScreenTest {
         assertFalse(AppPreferences.getInstance().isLockScreenEnabled());
         assertNull(service.lockScreen);
         boolean second = ui.secondSwitch.isChecked();
-        ui.fifthRowLayout.performClick();
+        ui.relativeLayout2.performClick();
         assertEquals(!second, AppPreferences.getInstance().isLsSecondSwitch());
 
         assertEquals(View.GONE, openFromHub().get().findViewById(R.id.tutorialLauncher2).getVisibility());
