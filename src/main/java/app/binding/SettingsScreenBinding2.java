@@ -164,8 +164,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
     // Lookups run in this order and stop at the first miss. If several views are absent, only the
     // first one in this order is reported, through the id it left behind.
     missingId: {
-      // Field names do not follow the IDs here. imageView1 is R.id.imageView_restore and
-      // imageView2 is R.id.imageView_save.
+      // The locals imageView1 and imageView2 read R.id.imageView_restore and R.id.imageView_save.
       id = R.id.imageView_restore;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
