@@ -48,7 +48,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
   public final RelativeLayout header;
 
   @NonNull
-  public final ImageView optionsLayout;
+  public final ImageView imageViewRestore;
 
   @NonNull
   public final ImageView imageView2;
@@ -57,10 +57,10 @@ public final class SettingsScreenBinding2 implements ViewBinding {
   public final LinearLayout linearLayout1;
 
   @NonNull
-  public final RelativeLayout secondRowLayout;
+  public final RelativeLayout table;
 
   @NonNull
-  public final RelativeLayout fifthRowLayout;
+  public final RelativeLayout relativeLayout2;
 
   @NonNull
   public final RelativeLayout thirdRowLayout;
@@ -84,10 +84,10 @@ public final class SettingsScreenBinding2 implements ViewBinding {
   public final TutorialView tutorialView;
 
   @NonNull
-  public final TextViewExt summaryText;
+  public final TextViewExt summary1;
 
   @NonNull
-  public final TextViewExt titleText;
+  public final TextViewExt summary2;
 
   @NonNull
   public final TextViewExt textView1;
@@ -115,11 +115,11 @@ public final class SettingsScreenBinding2 implements ViewBinding {
     this.cv = cv;
     this.frameLayoutAds = frameLayoutAds;
     this.header = header;
-    this.optionsLayout = imageView1;
+    this.imageViewRestore = imageView1;
     this.imageView2 = imageView2;
     this.linearLayout1 = linearLayout1;
-    this.secondRowLayout = relativeLayout1;
-    this.fifthRowLayout = relativeLayout2;
+    this.table = relativeLayout1;
+    this.relativeLayout2 = relativeLayout2;
     this.thirdRowLayout = relativeLayout3;
     this.fourthRowLayout = relativeLayout4;
     this.relativeLayout5 = relativeLayout5;
@@ -127,8 +127,8 @@ public final class SettingsScreenBinding2 implements ViewBinding {
     this.firstSwitch = switch1;
     this.secondSwitch = switch2;
     this.tutorialView = tutorialView;
-    this.summaryText = summary1;
-    this.titleText = summary2;
+    this.summary1 = summary1;
+    this.summary2 = summary2;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.title = title;
@@ -164,8 +164,7 @@ public final class SettingsScreenBinding2 implements ViewBinding {
     // Lookups run in this order and stop at the first miss. If several views are absent, only the
     // first one in this order is reported, through the id it left behind.
     missingId: {
-      // Field names do not follow the IDs here. imageView1 is R.id.imageView_restore and
-      // imageView2 is R.id.imageView_save.
+      // The locals imageView1 and imageView2 read R.id.imageView_restore and R.id.imageView_save.
       id = R.id.imageView_restore;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {

@@ -47,7 +47,7 @@ public class DialogView extends FrameLayout {
                 }
             }
         });
-        binding.textSubtitle.setOnClickListener(new OnClickListener() {
+        binding.textLabel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -73,7 +73,7 @@ public class DialogView extends FrameLayout {
     }
 
     public void setTexts(String value, String subtitle) {
-        binding.textLabel.setText(value);
+        binding.textHeader.setText(value);
         binding.textView1.setText(subtitle);
     }
 

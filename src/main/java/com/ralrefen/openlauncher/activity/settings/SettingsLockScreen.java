@@ -29,13 +29,13 @@ public class SettingsLockScreen extends BaseActivity {
     private SettingsScreenBinding2 binding; // Binding class for the layout
 
     private void bindListeners() {
-        binding.optionsLayout.setOnClickListener(new View.OnClickListener() {
+        binding.imageViewRestore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        binding.secondRowLayout.setOnClickListener(new View.OnClickListener() {
+        binding.table.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The row only toggles the switch; the switch listener does the saving, so row and
@@ -57,7 +57,7 @@ public class SettingsLockScreen extends BaseActivity {
                 }
             }
         });
-        binding.fifthRowLayout.setOnClickListener(new View.OnClickListener() {
+        binding.relativeLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.secondSwitch.setChecked(!binding.secondSwitch.isChecked());
@@ -96,8 +96,8 @@ public class SettingsLockScreen extends BaseActivity {
                 startActivity(new Intent(SettingsLockScreen.this, SettingsPatternActivity.class));
             }
         });
-        binding.summaryText.setOnClickListener(this::openLSLayoutSettings);
-        binding.titleText.setOnClickListener(this::openLSWallpaperSettings);
+        binding.summary1.setOnClickListener(this::openLSLayoutSettings);
+        binding.summary2.setOnClickListener(this::openLSWallpaperSettings);
     }
 
     private void setupFonts() {

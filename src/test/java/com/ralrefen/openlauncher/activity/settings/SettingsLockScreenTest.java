@@ -73,7 +73,7 @@ public class SettingsLockScreenTest {
         assertEquals(SettingsPatternActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         Switch enable = ui.firstSwitch;
-        ui.secondRowLayout.performClick();
+        ui.table.performClick();
         assertTrue(enable.isChecked() && AppPreferences.getInstance().isLockScreenEnabled());
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
@@ -82,7 +82,7 @@ public class SettingsLockScreenTest {
         assertFalse(AppPreferences.getInstance().isLockScreenEnabled());
         assertNull(service.lockScreen);
         boolean second = ui.secondSwitch.isChecked();
-        ui.fifthRowLayout.performClick();
+        ui.relativeLayout2.performClick();
         assertEquals(!second, AppPreferences.getInstance().isLsSecondSwitch());
 
         assertEquals(View.GONE, openFromHub().get().findViewById(R.id.tutorialLauncher2).getVisibility());
