@@ -34,7 +34,7 @@ import com.ralrefen.openlauncher.widget.SMChild;
 import com.ralrefen.openlauncher.widget.WidgetContainer;
 import com.ralrefen.openlauncher.widget.WidgetPageView;
 import com.alnolor.base.view.TextViewExt;
-import com.ironsource.sdk.mediation.R;
+import com.ralrefen.openlauncher.R;
 
 import app.dialog.LabelDialog;
 import com.ralrefen.openlauncher.widget.AppItemView;
@@ -529,7 +529,7 @@ public class ItemPopup {
                             }
                         }
                         Home.instance.binding.dock.refresh();
-                        Toast.makeText(Home.instance, Home.instance.getString(R.string.hide_app_to_drawer).replace("xxxxxx", Home.instance.getString(com.inmobi.ads.R.string.app_name)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Home.instance, Home.instance.getString(R.string.hide_app_to_drawer).replace("xxxxxx", Home.instance.getString(R.string.app_name)), Toast.LENGTH_SHORT).show();
 
                         AppManager.getInstance(activity).resetShowApps();
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.ralrefen.openlauncher.service.OverlayService;
-import com.inmobi.ads.R;
+import com.ralrefen.openlauncher.R;
 
 import app.binding.ImageTextBinding2;
 import app.util.DimensionUtil;
