@@ -86,11 +86,11 @@ public class NetworkUtils {
     /**
      * Receives 1 when this app is the default home app, 2 when it is not.
      */
-    public interface NetworkCallback {
+    public interface DefaultHomeCallback {
         void onResult(int result);
     }
 
-    public static void checkNetwork(Context context, NetworkCallback callback) {
+    public static void checkDefaultHome(Context context, DefaultHomeCallback callback) {
         ResolveInfo home = context.getPackageManager().resolveActivity(new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY);
         boolean isDefault = home != null && context.getPackageName().equals(home.activityInfo.packageName);
@@ -100,7 +100,7 @@ public class NetworkUtils {
     /**
      * Not yet the default home app (false): opens the system's choice of home app.
      */
-    public static void setNetworkEnabled(Context context, boolean isDefault) {
+    public static void openHomeSettings(Context context, boolean isDefault) {
         if (!isDefault) {
             Intent intent = new Intent(Settings.ACTION_HOME_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.resolveActivity(context.getPackageManager()) != null) context.startActivity(intent);
@@ -134,17 +134,17 @@ public class NetworkUtils {
     /**
      * The help card's check under the default-launcher screen's name: 1 default, 2 not.
      */
-    public interface DefaultLauncherCallback extends NetworkCallback {
+    public interface DefaultLauncherCallback extends DefaultHomeCallback {
     }
 
     public static void checkDefaultLauncher(Context context, DefaultLauncherCallback callback) {
-        checkNetwork(context, callback);
+        checkDefaultHome(context, callback);
     }
 
     /**
      * Not yet the default home app (false): opens the system's choice of home app.
      */
     public static void setDefaultLauncher(Context context, boolean isDefault) {
-        setNetworkEnabled(context, isDefault);
+        openHomeSettings(context, isDefault);
     }
 }

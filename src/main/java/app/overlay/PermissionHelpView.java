@@ -34,15 +34,15 @@ public class PermissionHelpView extends FrameLayout {
         binding.subtitleText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetworkUtils.checkNetwork(getContext(), new NetworkUtils.NetworkCallback() {
+                NetworkUtils.checkDefaultHome(getContext(), new NetworkUtils.DefaultHomeCallback() {
                     @Override
                     public void onResult(int value) {
-                        // Only results 1 and 2 change the network setting; any other value leaves
-                        // it as it is.
+                        // Only results 1 (default) and 2 (not default) are acted on; any other
+                        // value does nothing.
                         if (value == 1) {
-                            NetworkUtils.setNetworkEnabled(getContext(), true);
+                            NetworkUtils.openHomeSettings(getContext(), true);
                         } else if (value == 2) {
-                            NetworkUtils.setNetworkEnabled(getContext(), false);
+                            NetworkUtils.openHomeSettings(getContext(), false);
                         }
                     }
                 });
