@@ -64,7 +64,7 @@ public class AppManager {
      * drop the shownApps cache, notify and set loaded. An empty result waits 3 seconds and
      * retries.
      */
-    private void loadApps(long st) {
+    private void loadApps(long startTime) {
         while (true) {
             ArrayList<App> list = new ArrayList<>();
             try {
@@ -77,7 +77,7 @@ public class AppManager {
                 mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                 List<ResolveInfo> activities = packageManager.queryIntentActivities(mainIntent, 0);
                 App phoneApp = null;
-                App displayApp = null;
+                App cameraApp = null;
                 App messageApp = null;
                 App clockApp = null;
                 int position = 0;
@@ -96,15 +96,15 @@ public class AppManager {
                     }
 
                     // The role lookup stops once all four are found. Slots 1, 2, 3 and 10 map to
-                    // phone, message, display and clock. Lookup errors are ignored.
-                    if (phoneApp == null || displayApp == null || messageApp == null || clockApp == null) {
+                    // phone, message, camera and clock. Lookup errors are ignored.
+                    if (phoneApp == null || cameraApp == null || messageApp == null || clockApp == null) {
                         try {
                             if (app.getPackageName().equals(LauncherConfig.defaultPackages.get(1))) {
                                 phoneApp = app;
                             } else if (app.getPackageName().equals(LauncherConfig.defaultPackages.get(2))) {
                                 messageApp = app;
                             } else if (app.getPackageName().equals(LauncherConfig.defaultPackages.get(3))) {
-                                displayApp = app;
+                                cameraApp = app;
                             } else if (app.getPackageName().equals(LauncherConfig.defaultPackages.get(10))) {
                                 clockApp = app;
                             }
@@ -163,8 +163,8 @@ public class AppManager {
                         if (messageApp != null) {
                             DatabaseManager.getInstance().insertDockItem(Item.newAppItemDock(messageApp), 0);
                         }
-                        if (displayApp != null) {
-                            DatabaseManager.getInstance().insertDockItem(Item.newAppItemDock(displayApp), 0);
+                        if (cameraApp != null) {
+                            DatabaseManager.getInstance().insertDockItem(Item.newAppItemDock(cameraApp), 0);
                         }
                         if (clockApp != null) {
                             DatabaseManager.getInstance().insertDockItem(Item.newAppItemDock(clockApp), 0);
@@ -197,7 +197,7 @@ public class AppManager {
                     allApps.addAll(list);
                     shownApps = null;
                 }
-                AppLogger.info("------------ done get all apps " + (System.currentTimeMillis() - st));
+                AppLogger.info("------------ done get all apps " + (System.currentTimeMillis() - startTime));
                 if (listener != null) {
                     listener.onAppsLoaded();
                 }
@@ -258,19 +258,19 @@ public class AppManager {
      * load.
      */
     public void init() {
-        long st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         loaded = false;
         BackgroundTask.execute("appManager init", () -> {
-            loadApps(st);
+            loadApps(startTime);
         });
     }
 
-    public void removePackage(String p) {
+    public void removePackage(String packageName) {
         int i = 0;
         // The index advances only when nothing is removed, so back-to-back entries of the same
         // package are all removed. The listener is notified even when nothing matched.
         while (i < allApps.size()) {
-            if (allApps.get(i).getPackageName().equals(p)) {
+            if (allApps.get(i).getPackageName().equals(packageName)) {
                 App toRemove = allApps.get(i);
                 allApps.remove(i);
                 if (shownApps != null) {
@@ -281,7 +281,7 @@ public class AppManager {
             }
         }
         if (listener != null) {
-            listener.onAppRemoved(p);
+            listener.onAppRemoved(packageName);
         }
     }
 
@@ -336,8 +336,7 @@ public class AppManager {
 
     public synchronized App findAppByItem(Item item) {
         if (item == null) return null;
-        Intent intent = item.getIntent();
-        return findApp(intent);
+        return findApp(item.getIntent());
     }
 
     public synchronized App findAppByPackage(String pkg) {
@@ -389,20 +388,18 @@ public class AppManager {
      * Limited to one package. Any failure yields an empty list.
      */
     public ArrayList<App> queryAppsInPackage(String packageName) {
-        final ArrayList<App> packages = new ArrayList<>();
+        final ArrayList<App> apps = new ArrayList<>();
         try {
             Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
             mainIntent.setPackage(packageName);
             mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-            PackageManager packageManager = context.getPackageManager();
             List<ResolveInfo> activities = packageManager.queryIntentActivities(mainIntent, 0);
             for (ResolveInfo resolveInfo : activities) {
-                App app = new App(resolveInfo);
-                packages.add(app);
+                apps.add(new App(resolveInfo));
             }
         } catch (Exception ignored) {
         }
-        return packages;
+        return apps;
     }
 
     public synchronized List<App> getAllApps() {
