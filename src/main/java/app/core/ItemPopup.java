@@ -152,10 +152,10 @@ public class ItemPopup {
     }
 
     public static void showItemPopup(final Activity activity, final View v, final Item item, ItemMenuListener listener, boolean focusable, boolean onHomeScreen) {
-        Home w = Home.instance;
-        if (w != null) {
+        Home home = Home.instance;
+        if (home != null) {
             // Other overlays close before the new popup takes the static slot.
-            w.dismissOverlays();
+            home.dismissOverlays();
         }
 
         // Dismiss existing popup if any
@@ -164,8 +164,8 @@ public class ItemPopup {
         // Khởi tạo popup
         popupWindow = new PopupWindow(activity);
 
-        View poPupView = activity.getLayoutInflater().inflate(R.layout.l_root_popup_menu, null);
-        popupWindow.setContentView(poPupView);
+        View popupView = activity.getLayoutInflater().inflate(R.layout.l_root_popup_menu, null);
+        popupWindow.setContentView(popupView);
 
         popupWindow.setOutsideTouchable(true);
         // The popup takes focus only on request.
@@ -176,19 +176,18 @@ public class ItemPopup {
         // without a background does not dismiss on outside touches.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
-        RelativeLayout RL_root_popup_menu = poPupView.findViewById(R.id.RL_root_popup_menu);
+        RelativeLayout root = popupView.findViewById(R.id.RL_root_popup_menu);
         // Right padding is twice the configured popup margin, and the other sides stay 0.
         int right = AppPreferences.getInstance().getPopupMargin() * 2;
-        RL_root_popup_menu.setPadding(0, 0, right, 0);
-        RecyclerView mListView = (RecyclerView) poPupView.findViewById(R.id.listView);
+        root.setPadding(0, 0, right, 0);
+        RecyclerView listView = popupView.findViewById(R.id.listView);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity);
-        mListView.setLayoutManager(layoutManager);
+        listView.setLayoutManager(layoutManager);
         if (IconPackManager.get().customIconPack()) {
             ThemeConfig.Padding padding = IconPackManager.get().themeConfig.popup_touch.getPadding();
-            mListView.setPadding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom());
+            listView.setPadding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom());
         }
         // The listener may be null, and every callback checks before calling it.
-        ItemMenuListener finalListener = listener;
         PopupMenuListener menuListener = new PopupMenuListener() {
             @Override
             public void onEditModeClick() {
@@ -229,8 +228,8 @@ public class ItemPopup {
                 popupWindow.dismiss();
                 // For groups and widgets this fires as soon as the label dialog opens, before any
                 // new label is saved.
-                if (finalListener != null) {
-                    finalListener.onItemEdited(item);
+                if (listener != null) {
+                    listener.onItemEdited(item);
                 }
             }
 
@@ -240,10 +239,10 @@ public class ItemPopup {
                 try {
                     if (item.getType() == Item.Type.APP && !TextUtils.isEmpty(item.getPackageName())) {
                         if (onHomeScreen) {
-                            AlertDialog.Builder aBuilder = new AlertDialog.Builder(activity);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
                             View dialogView = activity.getLayoutInflater().inflate(R.layout.l_root_dialog_hide_uninstall, null);
-                            aBuilder.setView(dialogView);
+                            builder.setView(dialogView);
 
                             if (AppPreferences.getInstance().isLightTheme()) {
                                 dialogView.findViewById(R.id.RL_item_component).setBackgroundResource(R.drawable.ic_bg_default_theme);
@@ -251,7 +250,7 @@ public class ItemPopup {
                                 ((TextViewExt) dialogView.findViewById(R.id.bntCancel)).setTextColor(ContextCompat.getColor(activity, R.color.black));
                             }
 
-                            final AlertDialog dialog = aBuilder.create();
+                            final AlertDialog dialog = builder.create();
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.show();
 
@@ -384,10 +383,10 @@ public class ItemPopup {
                 }
 
                 popupWindow.dismiss();
-                if (finalListener != null) {
+                if (listener != null) {
                     // This also fires when only the confirm dialog was opened, before the user
                     // chose anything.
-                    finalListener.onUninstalled();
+                    listener.onUninstalled();
                 }
             }
 
@@ -460,16 +459,16 @@ public class ItemPopup {
                     }
                 }
                 popupWindow.dismiss();
-                if (finalListener != null) {
-                    finalListener.onSettingsOpened();
+                if (listener != null) {
+                    listener.onSettingsOpened();
                 }
             }
 
             @Override
             public void onMoveClick() {
                 popupWindow.dismiss();
-                if (finalListener != null) {
-                    finalListener.onItemMoved(item);
+                if (listener != null) {
+                    listener.onItemMoved(item);
                 }
             }
 
@@ -555,35 +554,35 @@ public class ItemPopup {
                     }
                 }
                 popupWindow.dismiss();
-                if (finalListener != null) {
-                    finalListener.onStoreOpened();
+                if (listener != null) {
+                    listener.onStoreOpened();
                 }
             }
         };
         PopupMenuAdapter adapter = new PopupMenuAdapter(activity, item, menuListener, onHomeScreen);
-        mListView.setAdapter(adapter);
-        ThemeBackground popup_touch = poPupView.findViewById(R.id.popup_touch);
+        listView.setAdapter(adapter);
+        ThemeBackground background = popupView.findViewById(R.id.popup_touch);
         // The background is chosen by the number of menu rows.
-        popup_touch.setBg(IconPackManager.get().themeConfig.popup_touch.getBackground(adapter.getItemCount()));
-        int popUpWidth = activity.getResources().getDimensionPixelSize(R.dimen.l_item_popup_menu);
+        background.setBg(IconPackManager.get().themeConfig.popup_touch.getBackground(adapter.getItemCount()));
+        int popupWidth = activity.getResources().getDimensionPixelSize(R.dimen.l_item_popup_menu);
         // The height comes from the adapter, so the adapter must exist first. Both sizes feed the
         // above/below and slot choices.
-        int popUpHeight = adapter.getPopupHeight();
+        int popupHeight = adapter.getPopupHeight();
 
         try {
             if (v.getParent() instanceof SMChild) {
                 if (item.getType() == Item.Type.WIDGET) {
-                    int[] location1 = new int[2];
-                    v.getLocationOnScreen(location1);// trả về toạ độ của chính nó
-                    int x = location1[0];
+                    int[] location = new int[2];
+                    v.getLocationOnScreen(location);// trả về toạ độ của chính nó
+                    int x = location[0];
                     x += Application.getInstance().offsetX;
                     popupOffsetX = x;
-                    int horizontalSlot = getHorizontalSlot(popupOffsetX, v.getWidth(), popUpWidth);
+                    int horizontalSlot = getHorizontalSlot(popupOffsetX, v.getWidth(), popupWidth);
                     // If the widget's bottom plus the popup height passes the slide menu's height,
                     // the popup goes above the widget with a 5 dp gap. Otherwise it sits right
                     // below the widget.
-                    if ((location1[1] + v.getHeight() + popUpHeight) > Home.instance.binding.slideMenu.getHeight()) {
-                        int y = location1[1] - popUpHeight;
+                    if ((location[1] + v.getHeight() + popupHeight) > Home.instance.binding.slideMenu.getHeight()) {
+                        int y = location[1] - popupHeight;
                         y += Application.getInstance().offsetY;
                         y -= DimensionUtil.dpToPx(activity, 5);
                         popupOffsetY = y;
@@ -602,7 +601,7 @@ public class ItemPopup {
                                 break;
                         }
                     } else {
-                        int y = location1[1] + v.getHeight();
+                        int y = location[1] + v.getHeight();
                         popupOffsetY = y;
 
                         switch (horizontalSlot) {
@@ -623,20 +622,20 @@ public class ItemPopup {
                     popupGravity = 1;
                 }
             } else if (v.getParent() instanceof WidgetPageView) {
-                int[] location4 = new int[2];
-                v.getLocationOnScreen(location4);// trả về toạ độ của chính nó
-                int x = location4[0];
+                int[] location = new int[2];
+                v.getLocationOnScreen(location);// trả về toạ độ của chính nó
+                int x = location[0];
                 x += Application.getInstance().offsetX;
                 // The 0.08000004f factor matches the 1.08 scale-up that the bounce animation
                 // applies, and half of it is the growth on one side, so the popup follows the
                 // enlarged edge. For example, a 500 px wide widget shifts the popup left by 20 px.
                 x = (int) (x - v.getWidth() * 0.08000004f / 2);
                 popupOffsetX = x;
-                int horizontalSlot = getHorizontalSlot(popupOffsetX, v.getWidth(), popUpWidth);
+                int horizontalSlot = getHorizontalSlot(popupOffsetX, v.getWidth(), popupWidth);
                 // This uses >=, unlike the > used for the slide menu, so a popup that exactly
                 // fills the remaining space still goes above.
-                if ((location4[1] + v.getHeight() + popUpHeight) >= Home.instance.binding.constraintLayoutOne.getHeight()) {
-                    int y = location4[1] - popUpHeight;
+                if ((location[1] + v.getHeight() + popupHeight) >= Home.instance.binding.constraintLayoutOne.getHeight()) {
+                    int y = location[1] - popupHeight;
                     y += Application.getInstance().offsetY;
                     // The same half-of-8% correction, upward, so a popup placed above clears the
                     // enlarged widget's top.
@@ -658,7 +657,7 @@ public class ItemPopup {
                             break;
                     }
                 } else {
-                    int y = location4[1] + v.getHeight();
+                    int y = location[1] + v.getHeight();
                     // The same correction, downward, for a popup placed below the enlarged widget.
                     y = (int) (y + v.getHeight() * 0.08000004f / 2);
                     if (item.getType() == Item.Type.APP) {
@@ -696,10 +695,10 @@ public class ItemPopup {
                 // the nav bar. If the popup would run past it, the offset moves it above v. For
                 // example, a v height of 150 and a popup of 400 give an offset of -550, so the
                 // popup's bottom meets v's top.
-                if ((location[1] + popUpHeight) <= ActivityTracker.getInstance().getScreenHeight() - NavBarInfo.getInstance().getNavBarHeight()) {
+                if ((location[1] + popupHeight) <= ActivityTracker.getInstance().getScreenHeight() - NavBarInfo.getInstance().getNavBarHeight()) {
                     popupOffsetY = 0;
                 } else {
-                    popupOffsetY = -v.getHeight() - popUpHeight;
+                    popupOffsetY = -v.getHeight() - popupHeight;
                 }
 
             }
@@ -791,10 +790,10 @@ public class ItemPopup {
                                             }).start();
                                         }
                                     }).start();
-                                } catch (Throwable e3) {
+                                } catch (Throwable e) {
                                     // If the snapshot fails, for example on a null cache, the
                                     // overlay is cleared and the popup shows without animation.
-                                    AppLogger.warn("show widgetivTmp", e3);
+                                    AppLogger.warn("show widgetivTmp", e);
                                     Home.instance.binding.imageSeven.setImageDrawable(null);
 
                                     showPopupWindow(null);
@@ -803,18 +802,18 @@ public class ItemPopup {
                         } else {
                             showPopupWindow(null);
                         }
-                    } catch (Exception e3) {
+                    } catch (Exception e) {
                         // A failure in the overlay setup still shows the popup, just without
                         // animation.
-                        AppLogger.log("hiện icTmp " + e3.getMessage());
+                        AppLogger.log("hiện icTmp " + e.getMessage());
                         showPopupWindow(null);
                     }
                 }
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
             // Any failure in positioning is only logged. The popup may then stay unshown, but the
             // dismiss listener below is still attached.
-            AppLogger.error("show popup window", e3);
+            AppLogger.error("show popup window", e);
         }
         // This listener is attached after showing and covers every dismissal: an outside touch, a
         // menu action or dismissPopup (which calls it itself while the popup is not shown).
