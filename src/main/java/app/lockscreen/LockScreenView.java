@@ -132,7 +132,7 @@ public class LockScreenView extends FrameLayout {
                         super.onAnimationEnd(animation);
                         boolean hasTutorialLockScreenCustom = AppPreferences.get().shouldShowTutorial("tutorial_id_ls_custom_ls1");
                         if (hasTutorialLockScreenCustom) {
-                            Drawable dd = ResourcesCompat.getDrawable(getResources(), 2131231347, null);
+                            Drawable icon = ResourcesCompat.getDrawable(getResources(), 2131231347, null);
                             String desc = getResources().getString(2131886555);
                             int[] sizes = new int[]{DimensionUtil.dpToPx(getContext(), 28), DimensionUtil.dpToPx(getContext(), 28)};
                             // The tutorial target sits 10 dp inside the pick-wallpaper button's x
@@ -140,7 +140,7 @@ public class LockScreenView extends FrameLayout {
                             int[] pos = new int[]{(int) binding.buttonPickWallpaper.getX() + DimensionUtil.dpToPx(getContext(), 10), (int) binding.layoutCustomize.getY() + DimensionUtil.dpToPx(getContext(), 10)};
 
                             AppLogger.info(binding.buttonPickWallpaper.getX() + "  -  " + binding.buttonPickWallpaper.getY());
-                            binding.tutorialView.showTutorial(dd, desc, "tutorial_id_ls_custom_ls1", sizes, pos, new ActionCallback() {
+                            binding.tutorialView.showTutorial(icon, desc, "tutorial_id_ls_custom_ls1", sizes, pos, new ActionCallback() {
                                 @Override
                                 public void onDone() {
                                 }
@@ -211,7 +211,7 @@ public class LockScreenView extends FrameLayout {
 
 
     };
-    private Runnable hideRunnable = new Runnable() {
+    private Runnable reloadRunnable = new Runnable() {
         @Override
         public void run() {
             reloadNotifications(false);
@@ -275,8 +275,8 @@ public class LockScreenView extends FrameLayout {
             // blurred bitmap exists. Dragging turns it off to keep moving frames cheap. Returning
             // true lets the draw proceed.
             if (blurEnabled && isShown() && blurredWallpaper != null) {
-                for (BlurViewNotification res : getListBlur()) {
-                    res.drawBlur(true, blurredWallpaper);
+                for (BlurViewNotification blurView : getListBlur()) {
+                    blurView.drawBlur(true, blurredWallpaper);
                 }
             }
             return true;
@@ -308,29 +308,29 @@ public class LockScreenView extends FrameLayout {
 
         // Initialize layout
         binding = MainScreenBinding.inflate((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        addView(binding.getRoot(), new FrameLayout.LayoutParams(-1, -1));
+        addView(binding.getRoot(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Initialize views
         if (IconPackManager.get().customIconPack()) {
             binding.buttonFlashlight.setImageDrawable(IconPackManager.get().themeConfig.notification.getIc1(2131231622));
             binding.buttonCamera.setImageDrawable(IconPackManager.get().themeConfig.notification.getIc1(2131231620));
         }
         // Adjust the bottom buttons on very tall screens
-        float ratio = (float) ActivityTracker.get().getScreenHeight() / (float) ActivityTracker.get().getScreenWidth();
+        float ratio = (float) ActivityTracker.get().getScreenHeight() / ActivityTracker.get().getScreenWidth();
         // Screens at least 2.5 times taller than wide, for example 1080x2700, get resized bottom
         // buttons with custom side margins.
         if (ratio >= 2.5f) {
             int startEndMargin = getResources().getDimensionPixelSize(2131166457);
             int sizeButtonIcon = getResources().getDimensionPixelSize(2131166458);
-            RelativeLayout.LayoutParams parama = (RelativeLayout.LayoutParams) binding.buttonFlashlight.getLayoutParams();
-            parama.leftMargin = startEndMargin;
-            parama.width = sizeButtonIcon;
-            parama.height = sizeButtonIcon;
-            binding.buttonFlashlight.setLayoutParams(parama);
-            RelativeLayout.LayoutParams paramb = (RelativeLayout.LayoutParams) binding.buttonCamera.getLayoutParams();
-            paramb.rightMargin = startEndMargin;
-            paramb.width = sizeButtonIcon;
-            paramb.height = sizeButtonIcon;
-            binding.buttonCamera.setLayoutParams(paramb);
+            RelativeLayout.LayoutParams flashlightParams = (RelativeLayout.LayoutParams) binding.buttonFlashlight.getLayoutParams();
+            flashlightParams.leftMargin = startEndMargin;
+            flashlightParams.width = sizeButtonIcon;
+            flashlightParams.height = sizeButtonIcon;
+            binding.buttonFlashlight.setLayoutParams(flashlightParams);
+            RelativeLayout.LayoutParams cameraParams = (RelativeLayout.LayoutParams) binding.buttonCamera.getLayoutParams();
+            cameraParams.rightMargin = startEndMargin;
+            cameraParams.width = sizeButtonIcon;
+            cameraParams.height = sizeButtonIcon;
+            binding.buttonCamera.setLayoutParams(cameraParams);
         }
         adapter = new NotificationAdapter(getContext(), new NotificationActionListener() {
             @Override
@@ -338,7 +338,7 @@ public class LockScreenView extends FrameLayout {
                 Intent intent = new Intent();
                 // From API 26 the documented settings extra names the package. Older releases get
                 // the "app_package" and "app_uid" string extras instead.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                     intent.putExtra(Settings.EXTRA_APP_PACKAGE, notification.getPackageName());
                 } else {
@@ -520,7 +520,7 @@ public class LockScreenView extends FrameLayout {
                                     // request code 1255, and the camera is not opened in this
                                     // pass. Without a Home instance, nothing happens and the panel
                                     // stays up.
-                                    if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                         if (Home.instance == null) {
                                             return;
                                         }
@@ -627,7 +627,7 @@ public class LockScreenView extends FrameLayout {
             );
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            LayoutParamsHelper.setCutoutMode(params, 1);
+            LayoutParamsHelper.setCutoutMode(params, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         }
 
         setLayoutParams(params);
@@ -642,17 +642,17 @@ public class LockScreenView extends FrameLayout {
         // Carrier text is shifted past the stored left inset plus 5 dp. The right-side layout gets
         // the same treatment below. A zero inset leaves the layout margins as they are.
         if (AppPreferences.get().getCutoutLeft() > 0) {
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams)
+            RelativeLayout.LayoutParams carrierParams = (RelativeLayout.LayoutParams)
                     binding.textCarrier.getLayoutParams();
-            params1.leftMargin = AppPreferences.get().getCutoutLeft() + DimensionUtil.dpToPx(getContext(), 5);
-            binding.textCarrier.setLayoutParams(params1);
+            carrierParams.leftMargin = AppPreferences.get().getCutoutLeft() + DimensionUtil.dpToPx(getContext(), 5);
+            binding.textCarrier.setLayoutParams(carrierParams);
         }
         if (AppPreferences.get().getCutoutRight() > 0) {
-            LinearLayout layout = (LinearLayout) binding.getRoot().findViewById(R.id.layout_top_right);
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams)
+            LinearLayout layout = binding.getRoot().findViewById(R.id.layout_top_right);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
                     layout.getLayoutParams();
-            params1.rightMargin = AppPreferences.get().getCutoutRight() + DimensionUtil.dpToPx(getContext(), 5);
-            layout.setLayoutParams(params1);
+            layoutParams.rightMargin = AppPreferences.get().getCutoutRight() + DimensionUtil.dpToPx(getContext(), 5);
+            layout.setLayoutParams(layoutParams);
 
         }
         refreshConfig();
@@ -664,24 +664,24 @@ public class LockScreenView extends FrameLayout {
 
     public synchronized void reloadNotifications(final boolean isShowAnimation) {
         // Drops a pending delayed reload so repeated calls never stack timers.
-        removeCallbacks(hideRunnable);
+        removeCallbacks(reloadRunnable);
         // Active notifications are read off the UI thread. The adapter list is swapped only inside
         // the post below, so the adapter is never mutated from the background thread.
         BackgroundTask.execute("initNotification", new Runnable() {
             public void run() {
                 if (NotificationServiceCustom.myService != null) {
                     try {
-                        final ArrayList<SbnExtNew> tmpList = new ArrayList<SbnExtNew>();
-                        StatusBarNotification[] list = NotificationServiceCustom.myService.getActiveNotifications();
-                        if (list != null && list.length > 0) {
-                            tmpList.addAll(NotificationAdapter.toItems(list));
+                        final ArrayList<SbnExtNew> items = new ArrayList<SbnExtNew>();
+                        StatusBarNotification[] active = NotificationServiceCustom.myService.getActiveNotifications();
+                        if (active != null && active.length > 0) {
+                            items.addAll(NotificationAdapter.toItems(active));
                         }
                         post(new Runnable() {
                             @Override
                             public void run() {
                                 try {
                                     int oldCount = adapter.getItemCount();
-                                    adapter.items = tmpList;
+                                    adapter.items = items;
                                     if (isShowAnimation) {
                                         // Positions both lists share are reported as changed, so
                                         // items animate in place rather than the whole list
@@ -693,13 +693,13 @@ public class LockScreenView extends FrameLayout {
                                     } else {
                                         adapter.notifyDataSetChanged();
                                     }
-                                    if (tmpList.size() == 0) {
+                                    if (items.size() == 0) {
                                         // An empty list schedules another reload in 180000 ms (3
-                                        // minutes). Because hideRunnable calls reloadNotifications
+                                        // minutes). Because reloadRunnable calls reloadNotifications
                                         // again, polling repeats every 3 minutes until
                                         // notifications appear. Each call first clears any pending
                                         // run, so there is at most one.
-                                        postDelayed(hideRunnable, 180000);
+                                        postDelayed(reloadRunnable, 180000);
                                     }
                                 } catch (Exception e) {
                                     AppLogger.exception("notify nc", e);
@@ -719,7 +719,7 @@ public class LockScreenView extends FrameLayout {
 
 
     public ArrayList<BlurViewNotification> getListBlur() {
-        ArrayList<BlurViewNotification> tmp = new ArrayList<>();
+        ArrayList<BlurViewNotification> found = new ArrayList<>();
         try {
             for (int i = 0; i < binding.recyclerNotifications.getChildCount(); i++) {
                 View view = binding.recyclerNotifications.getChildAt(i);
@@ -728,8 +728,8 @@ public class LockScreenView extends FrameLayout {
                         // The same blur view can be reached through more than one child, so
                         // duplicates are skipped. A failure mid-scan returns whatever was
                         // collected.
-                        if (!tmp.contains(item)) {
-                            tmp.add(item);
+                        if (!found.contains(item)) {
+                            found.add(item);
                         }
                     }
                 }
@@ -738,7 +738,7 @@ public class LockScreenView extends FrameLayout {
             }
         } catch (Exception e) {
         }
-        return tmp;
+        return found;
     }
 
     @Override
@@ -811,10 +811,10 @@ public class LockScreenView extends FrameLayout {
                 // notification posted right after this one starts from it.
                 final ArrayList<SbnExtNew> newList = new ArrayList<SbnExtNew>(adapter.items);
                 for (int i = 0; i < newList.size(); i++) {
-                    SbnExtNew tmp = newList.get(i);
+                    SbnExtNew row = newList.get(i);
                     // Entries on both sides of the TITLE_OLD header (which has no list) are checked.
-                    if (tmp.getList().size() != 0) {
-                        StatusBarNotification first = (StatusBarNotification) tmp.getList().get(0);
+                    if (row.getList().size() != 0) {
+                        StatusBarNotification first = row.getList().get(0);
                         // Matching is by tag, id and package, as the platform keys a notification.
                         // Tags are compared as strings, so two null tags match as "null".
                         if (("" + first.getTag()).equals("" + sbn.getTag())
@@ -824,9 +824,8 @@ public class LockScreenView extends FrameLayout {
                         }
                     }
                 }
-                SbnExtNew item = new SbnExtNew(sbn);
                 // The new or updated notification always goes to the top.
-                newList.add(0, item);
+                newList.add(0, new SbnExtNew(sbn));
                 updateNotificationList(newList);
             } else {
                 // While the view is not visible, a full reload is used instead of the incremental
@@ -981,8 +980,8 @@ public class LockScreenView extends FrameLayout {
     private void setBlurredBackground(Bitmap bitmap) {
         binding.imageWallpaper.setImageBitmap(bitmap);
         try {
-            for (BlurViewNotification bc : getListBlur()) {
-                bc.updateBlur(true, blurredWallpaper);
+            for (BlurViewNotification blurView : getListBlur()) {
+                blurView.updateBlur(true, blurredWallpaper);
             }
         } catch (Exception ignored) {
         }
@@ -1069,21 +1068,21 @@ public class LockScreenView extends FrameLayout {
         }
     }
 
-    public void updateStatusInfoLater(String wifiLevel, String btLevel, int networkType, int dbm, String networkTypeName, boolean isBtOn, boolean isBatteryCharging) {
-        post(() -> updateStatusInfo(wifiLevel, btLevel, networkType, dbm, networkTypeName, isBtOn, isBatteryCharging));
+    public void updateStatusInfoLater(String wifiLevel, String btLevel, int networkType, int wifiSignal, String networkTypeName, boolean isBtOn, boolean isBatteryCharging) {
+        post(() -> updateStatusInfo(wifiLevel, btLevel, networkType, wifiSignal, networkTypeName, isBtOn, isBatteryCharging));
     }
 
-    private void updateStatusInfo(String wifiLevel, String btLevel, int networkType, int dbm, String networkTypeName, boolean isBtOn, boolean isBatteryCharging) {
+    private void updateStatusInfo(String wifiLevel, String btLevel, int networkType, int wifiSignal, String networkTypeName, boolean isBtOn, boolean isBatteryCharging) {
         try {
             adapter.updateHeader(wifiLevel, btLevel);
-            // 0: wifi, an icon of 1-4 bars for level (dbm) 0-3; 1: mobile, the network type's name
+            // 0: wifi, an icon of 1-4 bars for wifiSignal 0-3; 1: mobile, the network type's name
             if (networkType == 0) {
                 binding.imageNetwork.setVisibility(VISIBLE);
                 binding.textNetwork.setVisibility(GONE);
                 if (AppPreferences.get().isDarkMode()) {
                     // Only values 0 to 3 change the network icon. Other values leave the previous
                     // icon in place.
-                    switch (dbm) {
+                    switch (wifiSignal) {
                         case 0:
                             binding.imageNetwork.setImageResource(2131231377);
                             break;
@@ -1100,7 +1099,7 @@ public class LockScreenView extends FrameLayout {
                             break;
                     }
                 } else {
-                    switch (dbm) {
+                    switch (wifiSignal) {
                         case 0:
                             binding.imageNetwork.setImageResource(2131231376);
                             break;
@@ -1210,8 +1209,7 @@ public class LockScreenView extends FrameLayout {
         AppLogger.info("visibleOrGone NC " + visible);
         if (visible) {
             // Showing is skipped entirely while the lock screen is disabled in preferences.
-            boolean isShownLS = AppPreferences.get().isLockScreenEnabled();
-            if (!isShownLS) {
+            if (!AppPreferences.get().isLockScreenEnabled()) {
                 return;
             }
             setVisibility(VISIBLE);
@@ -1228,13 +1226,13 @@ public class LockScreenView extends FrameLayout {
                     }
                     boolean hasTutorialLockScreen = AppPreferences.get().shouldShowTutorial("tutorial_id_ls_custom_ls");
                     if (hasTutorialLockScreen) {
-                        Drawable dd = getResources().getDrawable(2131231231);
+                        Drawable icon = getResources().getDrawable(2131231231);
                         String desc = getResources().getString(2131886556);
                         int[] sizes = new int[]{DimensionUtil.dpToPx(getContext(), 28), DimensionUtil.dpToPx(getContext(), 28)};
                         // Centres the 28 dp target: half the view size minus 14 dp, which is half
                         // of 28 dp.
                         int[] pos = new int[]{getWidth() / 2 - DimensionUtil.dpToPx(getContext(), 14), getHeight() / 2 - DimensionUtil.dpToPx(getContext(), 14)};
-                        binding.tutorialView.showTutorial(dd, desc, "tutorial_id_ls_custom_ls", sizes, pos, new ActionCallback() {
+                        binding.tutorialView.showTutorial(icon, desc, "tutorial_id_ls_custom_ls", sizes, pos, new ActionCallback() {
                             @Override
                             public void onDone() {
                             }
