@@ -28,7 +28,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ImageView image = new ImageView(context);
         int width = parent.getWidth() > 0 ? parent.getWidth() / 2 : context.getResources().getDisplayMetrics().widthPixels / 2;
-        image.setLayoutParams(new RecyclerView.LayoutParams(-1, width * 16 / 9));
+        image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width * 16 / 9));
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         image.setPadding(8, 8, 8, 8);
         return new RecyclerView.ViewHolder(image) {

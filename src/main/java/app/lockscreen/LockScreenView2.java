@@ -69,7 +69,7 @@ public class LockScreenView2 extends FrameLayout {
         this.callback = callback;
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         binding = LockScreenBinding2.inflate(LayoutInflater.from(context));
-        addView(binding.getRoot(), new LayoutParams(-1, -1));
+        addView(binding.getRoot(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         adapter = new NotificationAdapter(context, new NotificationActionListener() {
             @Override
             public void onSettingsClick(StatusBarNotification notification) {
@@ -113,10 +113,11 @@ public class LockScreenView2 extends FrameLayout {
             public void onCleared() {
             }
         });
-        params = new WindowManager.LayoutParams(-1, -1, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+        params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
-        LayoutParamsHelper.setCutoutMode(params, 1);
+        LayoutParamsHelper.setCutoutMode(params, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
     }
 
     /**
