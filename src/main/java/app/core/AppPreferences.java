@@ -512,7 +512,7 @@ public class AppPreferences {
         put("touch_enabled", value);
     }
 
-    // Settings pages: values they write that had only a getter
+    // Values the settings pages write
 
     /**
      * The dark-mode choice, read as isDarkTheme and isDarkMode alike.

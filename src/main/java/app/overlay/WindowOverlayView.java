@@ -42,10 +42,10 @@ public class WindowOverlayView extends FrameLayout {
         removeCallbacks(autoDismiss);
         // Hidden first, so the view disappears even if removeView fails.
         setVisibility(GONE);
-        WindowManager mWindowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-        if (mWindowManager != null) {
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        if (windowManager != null) {
             try {
-                mWindowManager.removeView(this);
+                windowManager.removeView(this);
             } catch (Exception e) {
                 //ignore
             }
@@ -54,8 +54,8 @@ public class WindowOverlayView extends FrameLayout {
 
     public void show() {
         try {
-            WindowManager mWindowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-            if (mWindowManager == null) {
+            WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+            if (windowManager == null) {
                 return;
             }
             final WindowManager.LayoutParams params;
@@ -77,7 +77,7 @@ public class WindowOverlayView extends FrameLayout {
                         WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
                         PixelFormat.TRANSLUCENT);
             }
-            mWindowManager.addView(this, params);
+            windowManager.addView(this, params);
             // The timer is scheduled only after addView succeeds; a tap cancels it.
             postDelayed(autoDismiss, 5000);
         } catch (Exception e) {
