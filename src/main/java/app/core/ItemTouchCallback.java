@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.LocationAdapter2;
+import app.adapter.SavedLocationAdapter;
 
 /**
  * Reorders the saved locations by long-press drag and removes one swiped sideways.
  */
 public class ItemTouchCallback extends ItemTouchHelper.SimpleCallback {
-    private final LocationAdapter2 adapter;
+    private final SavedLocationAdapter adapter;
 
-    public ItemTouchCallback(LocationAdapter2 adapter) {
+    public ItemTouchCallback(SavedLocationAdapter adapter) {
         super(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.START | ItemTouchHelper.END);
         this.adapter = adapter;
     }

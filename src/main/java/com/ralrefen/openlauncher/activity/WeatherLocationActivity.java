@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.LocationAdapter2;
+import app.adapter.SavedLocationAdapter;
 import app.adapter.LocationListener;
 import app.binding.RecyclerPanelBinding;
 import app.core.ItemTouchCallback;
@@ -28,7 +28,7 @@ import com.ironsource.sdk.mediation.R;
 public class WeatherLocationActivity extends AppCompatActivity {
     private static int REQUEST_CODE_SEARCH = 122;
     private RecyclerPanelBinding binding;
-    private LocationAdapter2 adapter;
+    private SavedLocationAdapter adapter;
 
     private void onAddClicked(View view) {
         openSearch();
@@ -77,7 +77,7 @@ public class WeatherLocationActivity extends AppCompatActivity {
         binding = RecyclerPanelBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         findViewById(R.id.add_new_button).setOnClickListener(this::onAddClicked);
-        adapter = new LocationAdapter2(this);
+        adapter = new SavedLocationAdapter(this);
         ItemTouchCallback touchCallback = new ItemTouchCallback(adapter);
         ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
         touchHelper.attachToRecyclerView(binding.recyclerView);

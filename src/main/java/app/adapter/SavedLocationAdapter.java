@@ -20,12 +20,12 @@ import java.util.List;
  * The saved weather locations, one row each with a delete button. Rows are moved and swiped away
  * through an ItemTouchCallback.
  */
-public class LocationAdapter2 extends RecyclerView.Adapter<LocationAdapter2.Holder> {
+public class SavedLocationAdapter extends RecyclerView.Adapter<SavedLocationAdapter.Holder> {
     private final Context context;
     private final List<LocationWeather> items = new ArrayList<>();
     private LocationListener listener;
 
-    public LocationAdapter2(Context context) {
+    public SavedLocationAdapter(Context context) {
         this.context = context;
     }
 
