@@ -62,7 +62,7 @@ import app.core.ServiceHelper;
 import app.core.SettingPage;
 
 import app.overlay.MoreAppItemView;
-import app.overlay.MoreAppItemView2;
+import app.overlay.GameItemView;
 
 /**
  * This is the settings hub. Almost every entry goes through openSettingWithAd, so an ad or the ad
@@ -505,7 +505,7 @@ public class SettingsActivity extends BaseActivity {
                 binding.bodyigGames.setVisibility(View.VISIBLE);
                 for (int i = 0; i < Application.getInstance().getBaseConfig().getList_ig_games().size(); i++) {
                     BaseConfig.ig_games item = Application.getInstance().getBaseConfig().getList_ig_games().get(i);
-                    MoreAppItemView2 moreAppItem = new MoreAppItemView2(this);
+                    GameItemView moreAppItem = new GameItemView(this);
                     moreAppItem.setItem(item);
                     binding.igGamesContainer.addView(moreAppItem);
                 }

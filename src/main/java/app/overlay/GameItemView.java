@@ -13,10 +13,10 @@ import com.squareup.picasso.Picasso;
 
 import app.binding.RoundedImageItemBinding;
 
-public class MoreAppItemView2 extends FrameLayout {
+public class GameItemView extends FrameLayout {
     private RoundedImageItemBinding binding;
 
-    public MoreAppItemView2(Context context) {
+    public GameItemView(Context context) {
         super(context);
         initView();
     }
