@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import app.core.AppPreferences;
 import app.core.TouchPanelEvent;
 import app.lockscreen.LockScreenView;
-import app.lockscreen.LockScreenView2;
+import app.lockscreen.SecureLockScreenView;
 import app.overlay.ActionPanelView;
 import app.overlay.AppNameView;
 import app.overlay.DialogActionListener;
@@ -61,7 +61,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
     public static OverlayService overlayService;
     public ControlCenter controlCenter;
     public LockScreenView notificationCenter;
-    public LockScreenView2 lockScreen;
+    public SecureLockScreenView lockScreen;
     public View homeBar, touchButton, touchPanel;
     private View topBar, taiTho;
     private final ArrayList<View> exts = new ArrayList<>();
@@ -73,7 +73,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
         @Override
         public void onReceive(Context context, Intent intent) {
             unLockScreen();
-            lockScreen = new LockScreenView2(OverlayService.this, OverlayService.this::unLockScreen);
+            lockScreen = new SecureLockScreenView(OverlayService.this, OverlayService.this::unLockScreen);
             if (!lockScreen.showLock()) {
                 lockScreen = null;
             }

@@ -26,7 +26,7 @@ import app.core.ActivityUtils;
 import app.core.AppManager;
 import app.core.AppPreferences;
 import app.lockscreen.LockScreenView;
-import app.lockscreen.LockScreenView2;
+import app.lockscreen.SecureLockScreenView;
 
 import app.base.BaseActivity;
 
@@ -124,7 +124,7 @@ public class SettingsOthers extends BaseActivity {
                     String icon = AppPreferences.get().getIconColor();
                     LockScreenView notificationCenter = OverlayService.overlayService.notificationCenter;
                     if (notificationCenter != null) notificationCenter.adapter.applyColors(color, icon);
-                    LockScreenView2 lockScreen = OverlayService.overlayService.lockScreen;
+                    SecureLockScreenView lockScreen = OverlayService.overlayService.lockScreen;
                     if (lockScreen != null) lockScreen.adapter.applyColors(color, icon);
                 }
             }

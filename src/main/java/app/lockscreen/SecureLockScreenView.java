@@ -43,7 +43,7 @@ import app.util.DimensionUtil;
  * stored PIN or pattern takes the lock screen away, tells the UnlockCallback and opens the tapped
  * notification; a wrong one is refused, with a shake, and cleared.
  */
-public class LockScreenView2 extends FrameLayout {
+public class SecureLockScreenView extends FrameLayout {
     public NotificationAdapter adapter;
     private final LockScreenBinding2 binding;
     private final UnlockCallback callback;
@@ -64,7 +64,7 @@ public class LockScreenView2 extends FrameLayout {
         }
     };
 
-    public LockScreenView2(Context context, UnlockCallback callback) {
+    public SecureLockScreenView(Context context, UnlockCallback callback) {
         super(context);
         this.callback = callback;
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

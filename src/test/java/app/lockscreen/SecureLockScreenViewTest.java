@@ -36,7 +36,7 @@ import app.binding.LockScreenBinding2;
 import app.core.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
-public class LockScreenView2Test {
+public class SecureLockScreenViewTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
     private OverlayService service;
 
