@@ -445,7 +445,7 @@ public class AppPreferences {
         put("show_control_center", value);
     }
 
-    public boolean isShowTaiTho() {
+    public boolean isShowNotch() {
         return bool("show_tai_tho", false);
     }
 

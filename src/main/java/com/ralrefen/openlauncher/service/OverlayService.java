@@ -288,9 +288,9 @@ public class OverlayService extends Service implements DialogActionListener, Pos
                 homeBar = add(bar, params(dp(160), dp(28), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0));
             }
         }
-        if (prefs.isShowTaiTho() != shown(taiTho)) {
+        if (prefs.isShowNotch() != shown(taiTho)) {
             remove(taiTho);
-            taiTho = !prefs.isShowTaiTho() ? null : add(shape(0xFF000000, 0, dp(20)),
+            taiTho = !prefs.isShowNotch() ? null : add(shape(0xFF000000, 0, dp(20)),
                     params(width * 56 / 100, dp(30), Gravity.TOP | Gravity.CENTER_HORIZONTAL, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE));
         }
     }

@@ -202,7 +202,7 @@ public class SettingsOthers extends BaseActivity {
         binding.checkFifth.setChecked(AppPreferences.get().isLockScreenEnabled());
         binding.checkThird.setChecked(AppPreferences.get().isShowControlCenter());
         binding.checkSecond.setChecked(AppPreferences.get().isShowBottomBar());
-        binding.checkFirst.setChecked(AppPreferences.get().isShowTaiTho());
+        binding.checkFirst.setChecked(AppPreferences.get().isShowNotch());
 
         // The app's own package shows the default label. Any other package shows that app's label,
         // and a failed lookup keeps the previous text.

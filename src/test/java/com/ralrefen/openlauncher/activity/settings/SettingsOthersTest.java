@@ -84,6 +84,6 @@ public class SettingsOthersTest {
 
     private static boolean[] flags() {
         AppPreferences p = AppPreferences.get();
-        return new boolean[]{p.isShowTaiTho(), p.isShowBottomBar(), p.isShowControlCenter(), p.isShowTopBar(), p.isLockScreenEnabled()};
+        return new boolean[]{p.isShowNotch(), p.isShowBottomBar(), p.isShowControlCenter(), p.isShowTopBar(), p.isLockScreenEnabled()};
     }
 }
