@@ -449,7 +449,7 @@ public class AppPreferences {
         return bool("show_tai_tho", false);
     }
 
-    public void setShowTaiTho(boolean value) {
+    public void setShowNotch(boolean value) {
         put("show_tai_tho", value);
     }
 

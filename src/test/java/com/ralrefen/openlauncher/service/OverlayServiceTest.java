@@ -168,13 +168,13 @@ public class OverlayServiceTest {
     public void barsFollowTheirFlagsOnEveryCommandAndDestroyRemovesEveryWindow() throws Exception {
         s = startFromHome();
         int n = windows().size();
-        AppPreferences.get().setShowTaiTho(true);
+        AppPreferences.get().setShowNotch(true);
         OverlayService.startServiceExt(app, "ACTION_DRAW_TAI_THO");
         deliver();
         assertEquals(n + 1, windows().size());
         WindowManager.LayoutParams notch = (WindowManager.LayoutParams) windows().get(n).getLayoutParams();
         assertNotEquals(0, notch.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        AppPreferences.get().setShowTaiTho(false);
+        AppPreferences.get().setShowNotch(false);
         AppPreferences.get().setShowBottomBar(false);
         AppPreferences.get().setShowTopBar(false);
         OverlayService.startServiceExt(app, null);

@@ -157,7 +157,7 @@ public class SettingsOthers extends BaseActivity {
         binding.checkFirst.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Unlike the top and bottom bar toggles, this one also restarts the overlay service to
             // redraw.
-            AppPreferences.get().setShowTaiTho(isChecked);
+            AppPreferences.get().setShowNotch(isChecked);
             OverlayService.startServiceExt(this, "ACTION_DRAW_TAI_THO");
         });
     }
