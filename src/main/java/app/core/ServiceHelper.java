@@ -13,7 +13,7 @@ public class ServiceHelper {
     /**
      * primary true: opens the system's choice of home app, to make this launcher the default.
      */
-    public static void setMode(Context context, boolean primary) {
+    public static void setPrimaryLauncher(Context context, boolean primary) {
         if (primary) {
             NetworkUtils.setDefaultLauncher(context, false);
         }

@@ -261,7 +261,7 @@ public class SettingsActivity extends BaseActivity {
         binding.bePrimaryLaucher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ServiceHelper.setMode(SettingsActivity.this, true);
+                ServiceHelper.setPrimaryLauncher(SettingsActivity.this, true);
             }
         });
         binding.shareItems.setOnClickListener(new View.OnClickListener() {
