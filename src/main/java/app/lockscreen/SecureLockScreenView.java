@@ -7,6 +7,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class SecureLockScreenView extends FrameLayout {
             }
             binding.textView3.setText(AppPreferences.get().getLsTimeText());
             binding.textView4.setText(AppPreferences.get().getLsDateText());
-            postDelayed(this, 60000 - System.currentTimeMillis() % 60000);
+            postDelayed(this, DateUtils.MINUTE_IN_MILLIS - System.currentTimeMillis() % DateUtils.MINUTE_IN_MILLIS);
         }
     };
 
