@@ -60,7 +60,7 @@ public class LauncherConfig {
      * here: 5 settings; 12, 13 phone; 17, 42 messages; 2, 22, 47, 48, 57, 62, 63 contacts; 3, 16,
      * 41 browser; 10 camera. The other entries are apps of no such role, so they keep their place.
      */
-    public static final java.util.List<String> DEFAULT_PACKAGES = java.util.Arrays.asList(
+    public static final java.util.List<String> KNOWN_PACKAGES = java.util.Arrays.asList(
             "com.android.vending", "com.google.android.gm", "com.android.contacts", "com.android.browser",
             "com.android.gallery3d", "com.android.settings", "com.android.deskclock", "com.android.calculator2",
             "com.android.calendar", "com.android.email", "com.android.camera2", "com.android.documentsui",

@@ -310,13 +310,13 @@ public class SettingsAppLock extends BaseActivity {
         //Task performed in background
         ArrayList<AppLockItem> finalLockItems = new ArrayList<>();
         // With no lock rows in the database, certain apps are preselected as locked. The case
-        // values are positions in LauncherConfig.DEFAULT_PACKAGES, so reordering that list changes
+        // values are positions in LauncherConfig.KNOWN_PACKAGES, so reordering that list changes
         // which apps are picked. indexOf gives -1 for other packages, which fall to default.
         if (DatabaseManager.getInstance().getAppLockCount() == 0) {
             // add default lock
             List<App> result = AppManager.getInstance(this).getAllApps();
             for (App it : result) {
-                int find = LauncherConfig.DEFAULT_PACKAGES.indexOf(it.getPackageName());
+                int find = LauncherConfig.KNOWN_PACKAGES.indexOf(it.getPackageName());
                 switch (find) {
                     case 5:
                         // Inserting at index 0 puts locked items at the top, in reverse order of
@@ -355,7 +355,7 @@ public class SettingsAppLock extends BaseActivity {
             // desc is reassigned on every path, including default, so no label carries over
             // between apps.
             for (App it : result) {
-                int find = LauncherConfig.DEFAULT_PACKAGES.indexOf(it.getPackageName());
+                int find = LauncherConfig.KNOWN_PACKAGES.indexOf(it.getPackageName());
                 // Unlike the first-run branch, this one also labels browser and camera apps. Lock
                 // state here comes only from the database.
                 switch (find) {
