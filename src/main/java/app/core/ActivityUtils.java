@@ -216,8 +216,8 @@ public class ActivityUtils {
             return this;
         }
 
-        public ColorDialog setAlphaEnabled(boolean enabled) {
-            attachAlphaSlideBar(enabled);
+        public ColorDialog attachAlphaSlideBar(boolean enabled) {
+            super.attachAlphaSlideBar(enabled);
             return this;
         }
 
