@@ -221,8 +221,8 @@ public class ActivityUtils {
             return this;
         }
 
-        public ColorDialog setPreviewEnabled(boolean enabled) {
-            attachBrightnessSlideBar(enabled);
+        public ColorDialog attachBrightnessSlideBar(boolean enabled) {
+            super.attachBrightnessSlideBar(enabled);
             return this;
         }
 
