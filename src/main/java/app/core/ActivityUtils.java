@@ -226,8 +226,8 @@ public class ActivityUtils {
             return this;
         }
 
-        public ColorDialog setSpacing(int dp) {
-            setBottomSpace(dp);
+        public ColorDialog setBottomSpace(int dp) {
+            super.setBottomSpace(dp);
             return this;
         }
     }

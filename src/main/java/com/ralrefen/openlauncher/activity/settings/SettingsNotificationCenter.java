@@ -62,7 +62,7 @@ public class SettingsNotificationCenter extends BaseActivity {
                         OverlayService.overlayService.unLockScreen();
                     }
                 }
-            }).setNegativeButton(getString(R.string.cancel), (dialogInterface, i) -> dialogInterface.dismiss()).attachAlphaSlideBar(true).attachBrightnessSlideBar(true).setSpacing(12).show();
+            }).setNegativeButton(getString(R.string.cancel), (dialogInterface, i) -> dialogInterface.dismiss()).attachAlphaSlideBar(true).attachBrightnessSlideBar(true).setBottomSpace(12).show();
         });
         binding.rowFiveLayout.setOnClickListener(v -> {
             ActivityUtils.createColorDialog(this).setTitle(getString(2131887137)).setPositiveButton(getString(2131886980), new ColorEnvelopeListener() {
@@ -76,7 +76,7 @@ public class SettingsNotificationCenter extends BaseActivity {
                         OverlayService.overlayService.unLockScreen();
                     }
                 }
-            }).setNegativeButton(getString(R.string.cancel), (dialogInterface, i) -> dialogInterface.dismiss()).attachAlphaSlideBar(true).attachBrightnessSlideBar(true).setSpacing(12).show();
+            }).setNegativeButton(getString(R.string.cancel), (dialogInterface, i) -> dialogInterface.dismiss()).attachAlphaSlideBar(true).attachBrightnessSlideBar(true).setBottomSpace(12).show();
         });
         binding.rowFourLayout.setOnClickListener(v -> {
             ActivityUtils.createColorDialog(this).setTitle(getString(2131887135)).setPositiveButton(getString(2131886980), new ColorEnvelopeListener() {
@@ -89,7 +89,7 @@ public class SettingsNotificationCenter extends BaseActivity {
                         OverlayService.overlayService.unLockScreen();
                     }
                 }
-            }).setNegativeButton(getString(R.string.cancel), (dialogInterface, i) -> dialogInterface.dismiss()).attachAlphaSlideBar(true).attachBrightnessSlideBar(true).setSpacing(12).show();
+            }).setNegativeButton(getString(R.string.cancel), (dialogInterface, i) -> dialogInterface.dismiss()).attachAlphaSlideBar(true).attachBrightnessSlideBar(true).setBottomSpace(12).show();
         });
         // Tapping the row flips the checkbox, so saving happens in one place, the checkbox
         // listener.
