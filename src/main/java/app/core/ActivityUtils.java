@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.theme.ItemIconPack;
 import com.ralrefen.openlauncher.widget.BlurViewNotification;
+import com.skydoves.colorpickerview.ColorPickerDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -189,46 +190,7 @@ public class ActivityUtils {
         dir.delete();
     }
 
-    public static ColorDialog createColorDialog(Context context) {
-        return new ColorDialog(context);
-    }
-
-    /**
-     * The colour-picker dialog builder under the names the settings pages use.
-     */
-    public static class ColorDialog extends com.skydoves.colorpickerview.ColorPickerDialog.Builder {
-        public ColorDialog(Context context) {
-            super(context);
-        }
-
-        public ColorDialog setTitle(String title) {
-            super.setTitle(title);
-            return this;
-        }
-
-        public ColorDialog setPositiveButton(String text, com.skydoves.colorpickerview.listeners.ColorEnvelopeListener listener) {
-            super.setPositiveButton(text, listener);
-            return this;
-        }
-
-        public ColorDialog setNegativeButton(String text, android.content.DialogInterface.OnClickListener listener) {
-            super.setNegativeButton(text, listener);
-            return this;
-        }
-
-        public ColorDialog attachAlphaSlideBar(boolean enabled) {
-            super.attachAlphaSlideBar(enabled);
-            return this;
-        }
-
-        public ColorDialog attachBrightnessSlideBar(boolean enabled) {
-            super.attachBrightnessSlideBar(enabled);
-            return this;
-        }
-
-        public ColorDialog setBottomSpace(int dp) {
-            super.setBottomSpace(dp);
-            return this;
-        }
+    public static ColorPickerDialog.Builder createColorDialog(Context context) {
+        return new ColorPickerDialog.Builder(context);
     }
 }
