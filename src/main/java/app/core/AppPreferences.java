@@ -445,11 +445,11 @@ public class AppPreferences {
         put("show_control_center", value);
     }
 
-    public boolean isShowTaiTho() {
+    public boolean isShowNotch() {
         return bool("show_tai_tho", false);
     }
 
-    public void setShowTaiTho(boolean value) {
+    public void setShowNotch(boolean value) {
         put("show_tai_tho", value);
     }
 
@@ -512,7 +512,7 @@ public class AppPreferences {
         put("touch_enabled", value);
     }
 
-    // Settings pages: values they write that had only a getter
+    // Values the settings pages write
 
     /**
      * The dark-mode choice, read as isDarkTheme and isDarkMode alike.

@@ -26,7 +26,7 @@ import app.core.ActivityUtils;
 import app.core.AppManager;
 import app.core.AppPreferences;
 import app.lockscreen.LockScreenView;
-import app.lockscreen.LockScreenView2;
+import app.lockscreen.SecureLockScreenView;
 
 import app.base.BaseActivity;
 
@@ -124,7 +124,7 @@ public class SettingsOthers extends BaseActivity {
                     String icon = AppPreferences.get().getIconColor();
                     LockScreenView notificationCenter = OverlayService.overlayService.notificationCenter;
                     if (notificationCenter != null) notificationCenter.adapter.applyColors(color, icon);
-                    LockScreenView2 lockScreen = OverlayService.overlayService.lockScreen;
+                    SecureLockScreenView lockScreen = OverlayService.overlayService.lockScreen;
                     if (lockScreen != null) lockScreen.adapter.applyColors(color, icon);
                 }
             }
@@ -157,7 +157,7 @@ public class SettingsOthers extends BaseActivity {
         binding.checkFirst.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Unlike the top and bottom bar toggles, this one also restarts the overlay service to
             // redraw.
-            AppPreferences.get().setShowTaiTho(isChecked);
+            AppPreferences.get().setShowNotch(isChecked);
             OverlayService.startServiceExt(this, "ACTION_DRAW_TAI_THO");
         });
     }
@@ -202,7 +202,7 @@ public class SettingsOthers extends BaseActivity {
         binding.checkFifth.setChecked(AppPreferences.get().isLockScreenEnabled());
         binding.checkThird.setChecked(AppPreferences.get().isShowControlCenter());
         binding.checkSecond.setChecked(AppPreferences.get().isShowBottomBar());
-        binding.checkFirst.setChecked(AppPreferences.get().isShowTaiTho());
+        binding.checkFirst.setChecked(AppPreferences.get().isShowNotch());
 
         // The app's own package shows the default label. Any other package shows that app's label,
         // and a failed lookup keeps the previous text.

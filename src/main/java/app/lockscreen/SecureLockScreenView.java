@@ -7,6 +7,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +44,7 @@ import app.util.DimensionUtil;
  * stored PIN or pattern takes the lock screen away, tells the UnlockCallback and opens the tapped
  * notification; a wrong one is refused, with a shake, and cleared.
  */
-public class LockScreenView2 extends FrameLayout {
+public class SecureLockScreenView extends FrameLayout {
     public NotificationAdapter adapter;
     private final LockScreenBinding2 binding;
     private final UnlockCallback callback;
@@ -60,16 +61,16 @@ public class LockScreenView2 extends FrameLayout {
             }
             binding.textView3.setText(AppPreferences.get().getLsTimeText());
             binding.textView4.setText(AppPreferences.get().getLsDateText());
-            postDelayed(this, 60000 - System.currentTimeMillis() % 60000);
+            postDelayed(this, DateUtils.MINUTE_IN_MILLIS - System.currentTimeMillis() % DateUtils.MINUTE_IN_MILLIS);
         }
     };
 
-    public LockScreenView2(Context context, UnlockCallback callback) {
+    public SecureLockScreenView(Context context, UnlockCallback callback) {
         super(context);
         this.callback = callback;
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         binding = LockScreenBinding2.inflate(LayoutInflater.from(context));
-        addView(binding.getRoot(), new LayoutParams(-1, -1));
+        addView(binding.getRoot(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         adapter = new NotificationAdapter(context, new NotificationActionListener() {
             @Override
             public void onSettingsClick(StatusBarNotification notification) {
@@ -113,10 +114,11 @@ public class LockScreenView2 extends FrameLayout {
             public void onCleared() {
             }
         });
-        params = new WindowManager.LayoutParams(-1, -1, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+        params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
-        LayoutParamsHelper.setCutoutMode(params, 1);
+        LayoutParamsHelper.setCutoutMode(params, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
     }
 
     /**
