@@ -1,6 +1,11 @@
 package com.ralrefen.openlauncher.activity.start;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
@@ -17,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alnolor.base.dao.BaseConfig;
 import com.alnolor.base.dao.BaseTypeface;
 import com.alnolor.base.view.TextViewExt;
+import com.ralrefen.openlauncher.Application;
 import com.inmobi.ads.R;
 
 import ads.AdsManager;
@@ -25,13 +31,16 @@ import app.adapter.WallpaperPagerAdapter;
 
 import app.base.ForegroundAware;
 
+import app.core.ActivityUtils;
 import app.core.AppPreferences;
 import app.core.PermissionManager;
+import app.core.WallpaperCatalog;
 
 import app.popup.AdPopupListener;
 import app.popup.AdPopupManager;
 
 import app.util.AppLogger;
+import app.util.BackgroundTask;
 import app.util.DimensionUtil;
 
 /**
@@ -174,7 +183,7 @@ public class SplashActivity extends ForegroundAware {
 
         // The click handler reads policyCheckBox without a null check, so the layout must provide
         // it.
-        startButton.setOnClickListener(new SplashActivity$StartClickListener(this));
+        startButton.setOnClickListener(new StartClickListener(this));
 
         // The ad closing and the wait below both hide the splash title, progress and image.
         // Whichever comes first wins, and hiding twice is harmless.
@@ -269,4 +278,158 @@ public class SplashActivity extends ForegroundAware {
 
     }
 
+    /**
+     * Handles the first tap on the start button. Once the policy box lets the tap through, it replaces
+     * itself with a second-tap listener.
+     */
+    static class StartClickListener implements View.OnClickListener {
+        final SplashActivity splashActivity;
+
+        StartClickListener(SplashActivity splashActivity) {
+            this.splashActivity = splashActivity;
+        }
+
+        /**
+         * Shows the open-app ad, then moves to the permission screen when it finishes.
+         */
+        private void openPermissionFlow() {
+            AdsManager.showOpenAppAd(splashActivity, new WallpaperAppliedCallback(this));
+        }
+
+        /**
+         * Uses the pager's current position as an index into WallpaperCatalog.wallpapers, so that
+         * index must stay in range. Failures are logged and the flow still continues to the ad.
+         */
+        private void applyDefaultWallpaper() {
+            try {
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(splashActivity);
+
+                wallpaperManager.setWallpaperOffsetSteps(1.0f, 1.0f);
+                wallpaperManager.suggestDesiredDimensions(Application.getInstance().getScreenWidth(), Application.getInstance().getScreenHeight());
+                // The overload with FLAG_SYSTEM exists from API 24 (N). Older versions use the
+                // one-argument call.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    wallpaperManager.setResource(WallpaperCatalog.wallpapers[splashActivity.wallpaperPager.getCurrentItem()], WallpaperManager.FLAG_SYSTEM);
+                } else {
+                    wallpaperManager.setResource(WallpaperCatalog.wallpapers[splashActivity.wallpaperPager.getCurrentItem()]);
+                }
+
+            } catch (Exception e) {
+                AppLogger.error("set background default", e);
+            }
+
+
+            // On API 33 and above the bitmap is also saved and the wallpaper source recorded. A
+            // failure here only logs a warning.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                try {
+
+                    ActivityUtils.saveWallpaper(splashActivity, BitmapFactory.decodeResource(splashActivity.getResources(),
+                            WallpaperCatalog.wallpapers[splashActivity.wallpaperPager.getCurrentItem()]
+                    ));
+                    AppPreferences.getInstance().setWallpaperSource(WallpaperCatalog.WallpaperSource.WALLPAPER);
+                } catch (Exception e) {
+                    AppLogger.warn("save file wallpaper shuffle " + e.getMessage());
+                }
+            }
+
+            // The ad is shown from the UI thread.
+            splashActivity.runOnUiThread(this::openPermissionFlow);
+        }
+
+        @Override
+        public void onClick(View view) {
+
+            // An unticked policy box blocks the flow and the box pulses to 1.2x scale instead.
+            if (!splashActivity.policyCheckBox.isChecked()) {
+                splashActivity.policyCheckBox.animate()
+                        .scaleX(1.2f)
+                        .scaleY(1.2f)
+                        .setListener(new PolicyPulseListener(this)).start();
+
+                return;
+            }
+
+            // Ticked: set the wallpaper, then show the ad. Unticked: show the ad only.
+            if (splashActivity.defaultLauncherCheckBox.isChecked()) {
+                PermissionManager.getInstance().markPermissionShown();
+                splashActivity.loadingProgress.setVisibility(View.VISIBLE);
+
+                BackgroundTask.execute(this::applyDefaultWallpaper);
+
+
+                // Swapping the listener keeps later taps from starting the wallpaper work again.
+                splashActivity.startButton.setOnClickListener(new SecondClickListener(this));
+            } else {
+                splashActivity.startButton.setOnClickListener(new SecondClickListener(this));
+                AdsManager.showOpenAppAd(splashActivity, new SkipWallpaperCallback(this));
+            }
+        }
+
+        /**
+         * Once the open-app ad finishes, opens the permission screen and closes the splash.
+         */
+        static class WallpaperAppliedCallback implements AdsManager.AdCallback {
+            final StartClickListener owner;
+
+            WallpaperAppliedCallback(StartClickListener owner) {
+                this.owner = owner;
+            }
+
+            @Override
+            public void onFinished() {
+                owner.splashActivity.startPermissionActivity();
+                owner.splashActivity.finish();
+            }
+        }
+
+        /**
+         * Ends the policy box's pulse: once it has grown, it shrinks back to its normal size.
+         */
+        static class PolicyPulseListener extends AnimatorListenerAdapter {
+            final StartClickListener owner;
+
+            PolicyPulseListener(StartClickListener owner) {
+                this.owner = owner;
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                owner.splashActivity.policyCheckBox.animate().scaleX(1f).scaleY(1f).setListener(null).start();
+            }
+        }
+
+        /**
+         * Takes the start button's taps once the start has gone ahead, so it runs only once.
+         */
+        static class SecondClickListener implements View.OnClickListener {
+            final StartClickListener owner;
+
+            SecondClickListener(StartClickListener owner) {
+                this.owner = owner;
+            }
+
+            @Override
+            public void onClick(View view) {
+                AppLogger.debug("start already running");
+            }
+        }
+
+        /**
+         * Same hand-off as the wallpaper path, used when the default-launcher box is unticked.
+         */
+        static class SkipWallpaperCallback implements AdsManager.AdCallback {
+            final StartClickListener owner;
+
+            SkipWallpaperCallback(StartClickListener owner) {
+                this.owner = owner;
+            }
+
+            @Override
+            public void onFinished() {
+                owner.splashActivity.startPermissionActivity();
+                owner.splashActivity.finish();
+            }
+        }
+    }
 }
