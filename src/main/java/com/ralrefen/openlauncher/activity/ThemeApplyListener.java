@@ -10,7 +10,7 @@ import app.util.BackgroundTask;
 import com.ralrefen.openlauncher.service.OverlayService;
 import com.ralrefen.openlauncher.theme.IconPackManager;
 import com.ralrefen.openlauncher.theme.ThemeSettings;
-import com.ironsource.sdk.mediation.R;
+import com.ralrefen.openlauncher.R;
 
 /**
  * OK handler of the "set back to default" dialog. It resets the theme on a background thread and

@@ -31,7 +31,7 @@ import com.ralrefen.openlauncher.theme.ThemeCategory;
 import com.bumptech.glide.Glide;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.gson.Gson;
-import com.ironsource.sdk.mediation.R;
+import com.ralrefen.openlauncher.R;
 
 import okhttp3.Request;
 import okhttp3.Response;

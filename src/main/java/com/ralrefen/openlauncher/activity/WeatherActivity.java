@@ -42,7 +42,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.ironsource.sdk.mediation.R;
+import com.ralrefen.openlauncher.R;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 

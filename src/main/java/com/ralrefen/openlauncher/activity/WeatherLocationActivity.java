@@ -19,7 +19,7 @@ import app.util.AppLogger;
 import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.model.LocationWeather;
 import com.ralrefen.openlauncher.model.SearchLocation;
-import com.ironsource.sdk.mediation.R;
+import com.ralrefen.openlauncher.R;
 
 /**
  * Editable list of saved weather locations. New entries come from WeatherSearchLocation. Tapping

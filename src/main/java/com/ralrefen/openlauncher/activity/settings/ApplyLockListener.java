@@ -56,10 +56,10 @@ class ApplyLockListener implements View.OnClickListener {
                 builder.setTitle(owner.getString(R.string.title_lock_backHomeAfterLock));
                 builder.setMessage(owner.getString(R.string.description_lock_backHomeAfterLock));
                 builder.setIcon(R.drawable.ic_launcher);
-                builder.setNeutralButton(owner.getString(com.ironsource.sdk.mediation.R.string.cancel),
+                builder.setNeutralButton(owner.getString(R.string.cancel),
                         new NeutralLockDialogListener(this));
 
-                builder.setPositiveButton(owner.getString(com.ironsource.sdk.mediation.R.string.ok),
+                builder.setPositiveButton(owner.getString(R.string.ok),
                         new PositiveLockDialogListener(this));
                 // Not cancelable, so one of the two buttons must be chosen. Both of them finish
                 // this screen.

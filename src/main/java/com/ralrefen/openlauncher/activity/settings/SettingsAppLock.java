@@ -235,7 +235,7 @@ public class SettingsAppLock extends BaseActivity {
                         builder.setTitle(getString(R.string.title_lock_backHomeAfterLock));
                         builder.setMessage(getString(R.string.description_lock_backHomeAfterLock));
                         builder.setIcon(R.drawable.ic_launcher);
-                        builder.setNeutralButton(getString(com.ironsource.sdk.mediation.R.string.cancel), new DialogInterface.OnClickListener() {
+                        builder.setNeutralButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The Cancel button stores 0 and OK stores 1. Both continue to the
                                 // password screen.
@@ -246,7 +246,7 @@ public class SettingsAppLock extends BaseActivity {
                             }
                         });
 
-                        builder.setPositiveButton(getString(com.ironsource.sdk.mediation.R.string.ok), new DialogInterface.OnClickListener() {
+                        builder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 AppPreferences.getInstance().setBackHomeAfterLock(1);
                                 Toast.makeText(SettingsAppLock.this, getString(R.string.toast_lock_warningBackHome), Toast.LENGTH_SHORT).show();

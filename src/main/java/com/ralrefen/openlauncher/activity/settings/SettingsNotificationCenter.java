@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.ralrefen.openlauncher.service.AccessibilityServiceExt;
 import com.ralrefen.openlauncher.service.NotificationServiceCustom;
 import com.ralrefen.openlauncher.service.OverlayService;
-import com.ironsource.sdk.mediation.R;
+import com.ralrefen.openlauncher.R;
 
 import app.binding.SettingsScreenBinding3;
 import app.core.ActivityUtils;

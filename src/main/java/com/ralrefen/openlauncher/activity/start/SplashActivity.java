@@ -23,7 +23,7 @@ import com.alnolor.base.dao.BaseConfig;
 import com.alnolor.base.dao.BaseTypeface;
 import com.alnolor.base.view.TextViewExt;
 import com.ralrefen.openlauncher.Application;
-import com.inmobi.ads.R;
+import com.ralrefen.openlauncher.R;
 
 import ads.AdsManager;
 
