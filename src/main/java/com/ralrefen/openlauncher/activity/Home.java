@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -174,7 +175,7 @@ public class Home extends AppCompatActivity implements AppListener {
      * Fills the desktop and dock from the shown apps and the stored items.
      */
     private void loadItems() {
-        java.util.List<App> apps = AppManager.getInstance(this).getShowApps();
+        List<App> apps = AppManager.getInstance(this).getShowApps();
         binding.desktop.load(apps, this::onItemClick, this::onItemLongClick);
         binding.dock.load(apps, this::onItemClick, this::onItemLongClick);
         binding.appLibrary.loadAppsAsync(true);

@@ -188,7 +188,7 @@ public class SelectIconActivity extends BaseActivity {
                 Intent intent;
                 // From Android Q the images URI is built for the external volume name. Earlier
                 // versions use the fixed EXTERNAL_CONTENT_URI.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL));
                 } else {
                     intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

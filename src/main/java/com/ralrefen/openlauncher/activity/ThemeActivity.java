@@ -338,7 +338,7 @@ public class ThemeActivity extends BaseActivity {
             }
         });
 
-        binding.icon.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The icon toggles search mode. Entering shows the input and hides the title and

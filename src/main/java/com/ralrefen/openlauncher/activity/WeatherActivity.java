@@ -80,7 +80,7 @@ public class WeatherActivity extends AppCompatActivity {
     private void checkLocationPermission() {
         // Both coarse and fine location must be granted. Otherwise an explanation dialog comes
         // before the system request.
-        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             requestLocationUpdates();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -309,7 +309,7 @@ public class WeatherActivity extends AppCompatActivity {
         // 1234 is the weather settings screen. It only acts on RESULT_OK with both permissions
         // granted.
         if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {
-            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 requestLocationUpdates();
             }
         } else if (requestCode == 1235) {

@@ -2,6 +2,7 @@ package com.ralrefen.openlauncher.service;
 
 import android.annotation.SuppressLint;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -22,6 +23,7 @@ import android.widget.FrameLayout;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 
+import com.ralrefen.openlauncher.Application;
 import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.activity.settings.TouchChooseAppActivity;
 import com.ralrefen.openlauncher.widget.ControlCenter;
@@ -300,8 +302,8 @@ public class OverlayService extends Service implements DialogActionListener, Pos
             if (controlCenter != null) controlCenter.setExpanded(true);
         } else if (notificationCenter != null) {
             // The centre's network (wifi 0-3 or mobile), bluetooth and charging icons.
-            com.ralrefen.openlauncher.Application app = com.ralrefen.openlauncher.Application.getInstance();
-            android.bluetooth.BluetoothAdapter bt = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+            Application app = Application.getInstance();
+            BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
             Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             notificationCenter.updateStatusInfoLater("", "", app.isWifiConnected() ? 0 : app.isMobileConnected() ? 1 : 2,
                     app.statusLevel * 3 / 4, "", bt != null && bt.isEnabled(), battery != null && battery.getIntExtra("plugged", 0) != 0);
