@@ -47,7 +47,7 @@ public class ThemeGiftActivity extends BaseActivity {
         if (Application.getInstance().getBaseConfig().getMore_apps().size() > 0) {
             binding.cardOne.setVisibility(View.VISIBLE);
             for (int i = 0; i < Application.getInstance().getBaseConfig().getMore_apps().size(); i++) {
-                BaseConfig.more_apps item = (BaseConfig.more_apps) Application.getInstance().getBaseConfig().getMore_apps().get(i);
+                BaseConfig.more_apps item = Application.getInstance().getBaseConfig().getMore_apps().get(i);
                 MoreAppItemView view = new MoreAppItemView(this);
                 view.setItem(item);
                 binding.rowOne.addView(view);
@@ -65,7 +65,7 @@ public class ThemeGiftActivity extends BaseActivity {
             binding.cardTwo.setVisibility(View.VISIBLE);
             for (int i = 0; i < Application.getInstance().getBaseConfig().getMore_tool().size(); i++) {
                 // Entries of more_tool are read as the same more_apps type as the first list.
-                BaseConfig.more_apps item = (BaseConfig.more_apps) Application.getInstance().getBaseConfig().getMore_tool().get(i);
+                BaseConfig.more_apps item = Application.getInstance().getBaseConfig().getMore_tool().get(i);
                 MoreAppItemView view = new MoreAppItemView(this);
                 view.setItem(item);
                 binding.rowTwo.addView(view);

@@ -18,10 +18,10 @@ import app.util.BackgroundTask;
  * adapter, indexed by which.
  */
 class IconPackClickListener implements DialogInterface.OnClickListener {
-    final ArrayList list;
+    final ArrayList<ItemIconPack> list;
     final SettingsOthers others;
 
-    IconPackClickListener(SettingsOthers others, ArrayList list) {
+    IconPackClickListener(SettingsOthers others, ArrayList<ItemIconPack> list) {
         this.others = others;
         this.list = list;
     }
@@ -30,8 +30,8 @@ class IconPackClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Choosing the current pack does nothing. Otherwise the footer and spinner update at once,
         // before the background work starts.
-        if (!AppPreferences.get().getThemePackage().equals(((ItemIconPack) list.get(which)).getPackageName())) {
-            others.binding.footerText.setText(((ItemIconPack) list.get(which)).getName());
+        if (!AppPreferences.get().getThemePackage().equals(list.get(which).getPackageName())) {
+            others.binding.footerText.setText(list.get(which).getName());
             others.binding.progressBar.setVisibility(View.VISIBLE);
             BackgroundTask.execute(() -> {
                 applyIconPack(list, which);
@@ -43,11 +43,11 @@ class IconPackClickListener implements DialogInterface.OnClickListener {
      * Order: flag a refresh, store the package, release the old pack, then init with the pack's
      * config flags. When there is no config, the back option is on and defaults are used.
      */
-    private void applyIconPack(ArrayList list, int which) {
+    private void applyIconPack(ArrayList<ItemIconPack> list, int which) {
         AppPreferences.get().setNeedReload(true);
-        AppPreferences.get().setThemePackage(((ItemIconPack) list.get(which)).getPackageName());
+        AppPreferences.get().setThemePackage(list.get(which).getPackageName());
         IconPackManager.release(true);
-        boolean[] configApply = IconPackManager.getConfigApply(((ItemIconPack) list.get(which)).getPackageName());
+        boolean[] configApply = IconPackManager.getConfigApply(list.get(which).getPackageName());
         if (configApply != null) {
             ThemeSettings.get().usingBack(configApply[3]);
             IconPackManager.init(configApply[0], configApply[1], configApply[2]);
