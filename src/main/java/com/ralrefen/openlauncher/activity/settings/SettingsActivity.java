@@ -10,6 +10,7 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -84,7 +85,7 @@ public class SettingsActivity extends BaseActivity {
         binding.btnHidden.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.drawerLayout1.openDrawer(3);
+                binding.drawerLayout1.openDrawer(Gravity.LEFT);
             }
         });
         findViewById(R.id.enter_rate).setOnClickListener(new View.OnClickListener() {
@@ -636,7 +637,7 @@ public class SettingsActivity extends BaseActivity {
         // When tryShow returns true, AdFlowHelper has taken over. Its result comes back through
         // the listener registered in onCreate, which calls openSettingActivity. Otherwise a popup
         // ad is shown and the page opens when it finishes.
-        if (AdFlowHelper.getInstance().tryShow(this, target) == true) {
+        if (AdFlowHelper.getInstance().tryShow(this, target)) {
             return;
         }
         AdsManager.showPopupAd(SettingsActivity.this, new AdsManager.AdCallback() {

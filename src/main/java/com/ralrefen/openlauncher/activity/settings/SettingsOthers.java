@@ -45,8 +45,8 @@ public class SettingsOthers extends BaseActivity {
             onBackPressed();
         });
 
-        // The opacity dialog starts the seek bar at the stored value. Only callback b saves
-        // progress, updates the label and flags a refresh. Dismissing the dialog calls
+        // The opacity dialog starts the seek bar at the stored value. Only onStopTrackingTouch
+        // saves progress, updates the label and flags a refresh. Dismissing the dialog calls
         // refreshState, so the header percentage follows.
         binding.rowFourth.setOnClickListener(v -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -142,7 +142,7 @@ public class SettingsOthers extends BaseActivity {
                 OverlayService.overlayService.controlCenter.refreshLayout();
         });
 
-        // show bot bar
+        // bottom bar
         binding.panelThird.setOnClickListener(v -> {
             binding.checkSecond.setChecked(!binding.checkSecond.isChecked());
         });
@@ -150,7 +150,7 @@ public class SettingsOthers extends BaseActivity {
             AppPreferences.get().setShowBottomBar(isChecked);
         });
 
-        // show tai tho
+        // notch bar
         binding.panelSecond.setOnClickListener(v -> {
             binding.checkFirst.setChecked(!binding.checkFirst.isChecked());
         });
