@@ -71,7 +71,7 @@ public class SelectIconActivity extends BaseActivity {
             Uri imageUri = data.getData();
             if (imageUri == null) return;
             // The load options carry the icon size configured in AppPreferences.
-            RequestOptions requestOptions = (RequestOptions) new RequestOptions().centerCrop();
+            RequestOptions requestOptions = new RequestOptions().centerCrop();
             Glide.with(SelectIconActivity.this)
                     .load(imageUri)
                     .apply(requestOptions.override(AppPreferences.getInstance().getIconSize()))
@@ -171,16 +171,16 @@ public class SelectIconActivity extends BaseActivity {
                 // is checked; before that, read and write external storage. If any is missing, a
                 // request goes out under code 2210 and the picker opens from
                 // onRequestPermissionsResult instead.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        if (ContextCompat.checkSelfPermission(SelectIconActivity.this, android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-                            requestPermissions(new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, 2210);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        if (ContextCompat.checkSelfPermission(SelectIconActivity.this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                            requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 2210);
                             return;
                         }
                     } else {
-                        if (ContextCompat.checkSelfPermission(SelectIconActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                        if (ContextCompat.checkSelfPermission(SelectIconActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                                 ContextCompat.checkSelfPermission(SelectIconActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2210);
+                            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2210);
                             return;
                         }
                     }
@@ -204,12 +204,12 @@ public class SelectIconActivity extends BaseActivity {
         // This re-checks the live grant state rather than grantResults. If any permission is still
         // missing, nothing opens and the user has to tap again.
         if (requestCode == 2210) {
-            if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             } else {
-                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                         ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
