@@ -65,7 +65,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
     public LockScreenView notificationCenter;
     public LockScreenView2 lockScreen;
     public View homeBar, touchButton, touchPanel;
-    private View topBar, taiTho;
+    private View topBar, notchBar;
     private final ArrayList<View> exts = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private WindowManager windowManager;
@@ -157,7 +157,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
         removeAllExt();
         if (notificationCenter != null) notificationCenter.removeFromWindow();
         unLockScreen();
-        for (View view : new View[]{controlCenter, homeBar, touchButton, touchPanel, topBar, taiTho}) remove(view);
+        for (View view : new View[]{controlCenter, homeBar, touchButton, touchPanel, topBar, notchBar}) remove(view);
         overlayService = null;
         super.onDestroy();
     }
@@ -290,9 +290,9 @@ public class OverlayService extends Service implements DialogActionListener, Pos
                 homeBar = add(bar, params(dp(160), dp(28), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0));
             }
         }
-        if (prefs.isShowTaiTho() != shown(taiTho)) {
-            remove(taiTho);
-            taiTho = !prefs.isShowTaiTho() ? null : add(shape(0xFF000000, 0, dp(20)),
+        if (prefs.isShowTaiTho() != shown(notchBar)) {
+            remove(notchBar);
+            notchBar = !prefs.isShowTaiTho() ? null : add(shape(0xFF000000, 0, dp(20)),
                     params(width * 56 / 100, dp(30), Gravity.TOP | Gravity.CENTER_HORIZONTAL, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE));
         }
     }
