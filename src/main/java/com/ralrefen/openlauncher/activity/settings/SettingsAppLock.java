@@ -79,7 +79,7 @@ public class SettingsAppLock extends BaseActivity {
         protected ArrayList<AppLockItem> doInBackground(String... strs) {
             ArrayList<AppLockItem> res = new ArrayList<>();
             for (AppLockItem lockItem : items) {
-                // Both sides use normalizeText(..., true, true). Changing the flags on only one
+                // Both sides use normalize(..., true, true). Changing the flags on only one
                 // side breaks matching.
                 if (DimensionUtil.normalize(lockItem.getApp().getLabel(), true, true).contains(strs[0])) {
                     res.add(lockItem);
