@@ -126,13 +126,13 @@ public class ThemeDetailActivity extends BaseActivity {
             if (DimensionUtil.isAppInstalled(this, themeDetail.getPackageName())) {
                 if (AppPreferences.getInstance().getThemePackage().equals(themeDetail.getPackageName())) {
                     // The theme is already applied, so the button offers to go back to the
-                    // default. OK runs ThemeApplyListener.
+                    // default. OK runs ResetThemeListener.
                     AlertDialog.Builder builder = ActivityUtils.createDialogBuilder(this);
                     builder.setTitle(getString(R.string.set_back_to_default_title));
                     builder.setMessage(getString(R.string.set_back_to_default_message));
                     builder.setNeutralButton(getString(R.string.cancel), new ThemeCancelListener(this));
 
-                    builder.setNegativeButton(R.string.ok, new ThemeApplyListener(this));
+                    builder.setNegativeButton(R.string.ok, new ResetThemeListener(this));
                     builder.create().show();
                 } else {
                     Intent intent = new Intent(this, ApplyThemeActivity.class);

@@ -16,21 +16,21 @@ import com.ralrefen.openlauncher.R;
  * OK handler of the "set back to default" dialog. It resets the theme on a background thread and
  * then restores the button on the UI thread.
  */
-class ThemeApplyListener implements DialogInterface.OnClickListener {
+class ResetThemeListener implements DialogInterface.OnClickListener {
     final ThemeDetailActivity themeActivity;
 
-    ThemeApplyListener(ThemeDetailActivity activity) {
+    ResetThemeListener(ThemeDetailActivity activity) {
         themeActivity = activity;
     }
 
-    private void showAppliedState() {
+    private void showDefaultState() {
         OverlayService.startServiceExt(themeActivity, "ACTION_DRAW_TOUCH");
         OverlayService.startServiceExt(themeActivity, "ACTION_DRAW_CENTER");
         themeActivity.binding.buttonText.setText(R.string.apply);
         themeActivity.binding.progressBar.setVisibility(View.GONE);
     }
 
-    private void applyTheme() {
+    private void resetTheme() {
         AppPreferences.getInstance().setThemeChanged(true);
         // Stores the launcher's own package name as the theme package. This is the value the
         // detail screen compares against to show "applied".
@@ -46,12 +46,12 @@ class ThemeApplyListener implements DialogInterface.OnClickListener {
             //empty
         }
         // The views may only be touched on the main thread.
-        themeActivity.runOnUiThread(this::showAppliedState);
+        themeActivity.runOnUiThread(this::showDefaultState);
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         themeActivity.binding.progressBar.setVisibility(View.VISIBLE);
-        BackgroundTask.execute(this::applyTheme);
+        BackgroundTask.execute(this::resetTheme);
     }
 }
