@@ -311,8 +311,8 @@ public class LockScreenView extends FrameLayout {
         addView(binding.getRoot(), new FrameLayout.LayoutParams(-1, -1));
         // Initialize views
         if (IconPackManager.get().customIconPack()) {
-            binding.buttonFlashlight.setImageDrawable(IconPackManager.get().themeConfig.notification.getIc1(2131231622));
-            binding.buttonCamera.setImageDrawable(IconPackManager.get().themeConfig.notification.getIc1(2131231620));
+            binding.buttonFlashlight.setImageDrawable(IconPackManager.get().themeConfig.notification.getIcon(2131231622));
+            binding.buttonCamera.setImageDrawable(IconPackManager.get().themeConfig.notification.getIcon(2131231620));
         }
         // Adjust the bottom buttons on very tall screens
         float ratio = (float) ActivityTracker.get().getScreenHeight() / (float) ActivityTracker.get().getScreenWidth();
@@ -435,10 +435,10 @@ public class LockScreenView extends FrameLayout {
                                     private void updateIcon(boolean isOn) {
                                         if (isOn) {
                                             FlashlightController.turnOff(getContext());
-                                            binding.buttonFlashlight.setImageDrawable(IconPackManager.get().themeConfig.notification.getIc1(2131231622));
+                                            binding.buttonFlashlight.setImageDrawable(IconPackManager.get().themeConfig.notification.getIcon(2131231622));
                                         } else {
                                             FlashlightController.turnOn(getContext());
-                                            binding.buttonFlashlight.setImageDrawable(IconPackManager.get().themeConfig.notification.getIc1(2131231623));
+                                            binding.buttonFlashlight.setImageDrawable(IconPackManager.get().themeConfig.notification.getIcon(2131231623));
                                         }
                                     }
                                 });
@@ -1172,9 +1172,9 @@ public class LockScreenView extends FrameLayout {
 
             private void updateIcon(boolean isOn) {
                 if (isOn) {
-                    binding.buttonFlashlight.setImageDrawable(IconPackManager.get().themeConfig.notification.getIc1(2131231623));
+                    binding.buttonFlashlight.setImageDrawable(IconPackManager.get().themeConfig.notification.getIcon(2131231623));
                 } else {
-                    binding.buttonFlashlight.setImageDrawable(IconPackManager.get().themeConfig.notification.getIc1(2131231622));
+                    binding.buttonFlashlight.setImageDrawable(IconPackManager.get().themeConfig.notification.getIcon(2131231622));
                 }
             }
         });

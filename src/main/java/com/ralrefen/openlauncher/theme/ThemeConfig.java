@@ -54,7 +54,7 @@ public class ThemeConfig {
         /**
          * The pack's drawable named as this app's drawable resId, else that drawable.
          */
-        public Drawable getIc1(int resId) {
+        public Drawable getIcon(int resId) {
             int id = packId(own.getResourceEntryName(resId), "drawable");
             return id != 0 ? ResourcesCompat.getDrawable(pack, id, null) : ResourcesCompat.getDrawable(own, resId, null);
         }
