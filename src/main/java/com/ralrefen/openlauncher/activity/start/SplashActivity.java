@@ -169,11 +169,11 @@ public class SplashActivity extends ForegroundAware {
                     // Only the start button's look follows the box here. The click handler checks
                     // the box itself.
                     if (isChecked) {
-                        // Điều kiện tick đúng
+                        // Ticked: the enabled look.
                         startButton.setTextColor(ContextCompat.getColor(SplashActivity.this, R.color.design_default_color_secondary_variant));
                         startButton.setBackgroundResource(R.drawable.bg_btn_settings_default);
                     } else {
-                        // Điều kiện tick sai
+                        // Unticked: the disabled look.
                         startButton.setTextColor(ContextCompat.getColor(SplashActivity.this, R.color.design_default_color_background));
                         startButton.setBackgroundResource(R.drawable.bg_btn_main);
                     }
@@ -251,7 +251,7 @@ public class SplashActivity extends ForegroundAware {
 
 
 
-        // mặc định
+        // The default look.
         startButton.setTextColor(ContextCompat.getColor(SplashActivity.this, R.color.design_default_color_background));
         // Starts the button in the unticked look, matching the else branch of the policy listener.
         startButton.setBackgroundResource(R.drawable.bg_btn_main);
