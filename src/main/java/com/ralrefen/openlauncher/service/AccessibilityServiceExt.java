@@ -25,7 +25,7 @@ public class AccessibilityServiceExt extends AccessibilityService {
     /**
      * Draws the control centre again, now that the accessibility mode changed.
      */
-    public void drawCenterExtAcc() {
+    public void redrawControlCenter() {
         OverlayService.startServiceExt(this, "ACTION_DRAW_CENTER");
     }
 

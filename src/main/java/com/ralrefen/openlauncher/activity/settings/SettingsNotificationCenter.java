@@ -101,7 +101,7 @@ public class SettingsNotificationCenter extends BaseActivity {
         binding.secondCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             AppPreferences.get().setAccessibilityEnabled(isChecked);
             if (AccessibilityServiceExt.instance != null) {
-                AccessibilityServiceExt.instance.drawCenterExtAcc();
+                AccessibilityServiceExt.instance.redrawControlCenter();
             }
         });
     }
