@@ -1,5 +1,8 @@
 package com.ralrefen.openlauncher.service;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.annotation.SuppressLint;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
@@ -10,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.GradientDrawable;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -260,7 +264,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
 
     private void drawCenter() {
         remove(controlCenter);
-        WindowManager.LayoutParams params = params(-1, -1, Gravity.TOP, 0);
+        WindowManager.LayoutParams params = params(MATCH_PARENT, MATCH_PARENT, Gravity.TOP, 0);
         // Accessibility mode (its flag on while AccessibilityServiceExt runs): over the system bars.
         if (AppPreferences.get().isAccessibilityEnabled() && AccessibilityServiceExt.instance != null) {
             params.type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY;
@@ -277,7 +281,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
         if (prefs.isShowTopBar() != shown(topBar)) {
             remove(topBar);
             topBar = !prefs.isShowTopBar() ? null : add(swipeView(1, (x, y) -> pullDown(x)),
-                    params(-1, Math.max(NavBarInfo.getInstance().computeTopInset(true), dp(24)), Gravity.TOP, 0));
+                    params(MATCH_PARENT, Math.max(NavBarInfo.getInstance().computeTopInset(true), dp(24)), Gravity.TOP, 0));
         }
         if (prefs.isShowBottomBar() != shown(homeBar)) {
             remove(homeBar);
@@ -306,7 +310,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
             BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
             Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             notificationCenter.updateStatusInfoLater("", "", app.isWifiConnected() ? 0 : app.isMobileConnected() ? 1 : 2,
-                    app.statusLevel * 3 / 4, "", bt != null && bt.isEnabled(), battery != null && battery.getIntExtra("plugged", 0) != 0);
+                    app.statusLevel * 3 / 4, "", bt != null && bt.isEnabled(), battery != null && battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0);
             notificationCenter.setPanelVisible(true);
         }
     }
@@ -379,8 +383,8 @@ public class OverlayService extends Service implements DialogActionListener, Pos
             icon.setOnClickListener(v -> onOptionSelected(position));
             grid.addView(icon, dp(64), dp(64));
         }
-        panel.addView(grid, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        touchPanel = add(panel, params(-1, -1, Gravity.TOP, 0));
+        panel.addView(grid, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER));
+        touchPanel = add(panel, params(MATCH_PARENT, MATCH_PARENT, Gravity.TOP, 0));
     }
 
     /**
@@ -388,7 +392,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
      * screen under it stays usable.
      */
     private void addExt(View card, int gravity) {
-        exts.add(add(card, params(-1, gravity == -1 ? -1 : -2, gravity == -1 ? Gravity.TOP : gravity, 0)));
+        exts.add(add(card, params(MATCH_PARENT, gravity == -1 ? MATCH_PARENT : WRAP_CONTENT, gravity == -1 ? Gravity.TOP : gravity, 0)));
     }
 
     private void removeAllExt() {
@@ -444,7 +448,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
     }
 
     /**
-     * Window parameters for an overlay; -1 and -2 stand for MATCH_PARENT and WRAP_CONTENT.
+     * Window parameters for an overlay.
      */
     private static WindowManager.LayoutParams params(int width, int height, int gravity, int flags) {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, height,

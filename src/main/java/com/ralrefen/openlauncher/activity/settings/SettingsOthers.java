@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
@@ -88,7 +89,7 @@ public class SettingsOthers extends BaseActivity {
         // without effect.
         findViewById(2131361930).setOnClickListener(v -> {
             try {
-                Intent intent = new Intent("android.settings.DISPLAY_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_DISPLAY_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } catch (Exception ignored) {

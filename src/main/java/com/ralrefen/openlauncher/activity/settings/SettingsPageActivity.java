@@ -78,7 +78,7 @@ public abstract class SettingsPageActivity extends BaseActivity {
         row.setTextColor(getTextColor());
         int pad = (int) (14 * getResources().getDisplayMetrics().density);
         row.setPadding(0, pad, 0, pad);
-        rows.addView(row, new LinearLayout.LayoutParams(-1, -2));
+        rows.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return row;
     }
 }
