@@ -211,7 +211,7 @@ public class SettingsAppLock extends BaseActivity {
                 }
 
                 searchTask = new SearchTask();
-                searchTask.execute(new String[]{DimensionUtil.normalize(binding.searchInput.getText().toString(), true, true)});
+                searchTask.execute(DimensionUtil.normalize(binding.searchInput.getText().toString(), true, true));
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -279,8 +279,8 @@ public class SplashActivity extends ForegroundAware {
     }
 
     /**
-     * Handles the first tap on the start button. Once the policy box lets the tap through, it replaces
-     * itself with a second-tap listener.
+     * Handles the first tap on the start button. Once the policy box lets the tap through, it
+     * replaces itself with a second-tap listener.
      */
     static class StartClickListener implements View.OnClickListener {
         final SplashActivity splashActivity;
