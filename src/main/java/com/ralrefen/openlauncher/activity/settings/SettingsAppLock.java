@@ -79,7 +79,7 @@ public class SettingsAppLock extends BaseActivity {
         protected ArrayList<AppLockItem> doInBackground(String... strs) {
             ArrayList<AppLockItem> res = new ArrayList<>();
             for (AppLockItem lockItem : items) {
-                // Both sides use normalizeText(..., true, true). Changing the flags on only one
+                // Both sides use normalize(..., true, true). Changing the flags on only one
                 // side breaks matching.
                 if (DimensionUtil.normalize(lockItem.getApp().getLabel(), true, true).contains(strs[0])) {
                     res.add(lockItem);
@@ -211,7 +211,7 @@ public class SettingsAppLock extends BaseActivity {
                 }
 
                 searchTask = new SearchTask();
-                searchTask.execute(new String[]{DimensionUtil.normalize(binding.searchInput.getText().toString(), true, true)});
+                searchTask.execute(DimensionUtil.normalize(binding.searchInput.getText().toString(), true, true));
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -235,7 +235,7 @@ public class SettingsAppLock extends BaseActivity {
                         builder.setTitle(getString(R.string.title_lock_backHomeAfterLock));
                         builder.setMessage(getString(R.string.description_lock_backHomeAfterLock));
                         builder.setIcon(R.drawable.ic_launcher);
-                        builder.setNeutralButton(getString(com.ironsource.sdk.mediation.R.string.cancel), new DialogInterface.OnClickListener() {
+                        builder.setNeutralButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The Cancel button stores 0 and OK stores 1. Both continue to the
                                 // password screen.
@@ -246,7 +246,7 @@ public class SettingsAppLock extends BaseActivity {
                             }
                         });
 
-                        builder.setPositiveButton(getString(com.ironsource.sdk.mediation.R.string.ok), new DialogInterface.OnClickListener() {
+                        builder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 AppPreferences.getInstance().setBackHomeAfterLock(1);
                                 Toast.makeText(SettingsAppLock.this, getString(R.string.toast_lock_warningBackHome), Toast.LENGTH_SHORT).show();

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
@@ -45,8 +46,8 @@ public class SettingsOthers extends BaseActivity {
             onBackPressed();
         });
 
-        // The opacity dialog starts the seek bar at the stored value. Only callback b saves
-        // progress, updates the label and flags a refresh. Dismissing the dialog calls
+        // The opacity dialog starts the seek bar at the stored value. Only onStopTrackingTouch
+        // saves progress, updates the label and flags a refresh. Dismissing the dialog calls
         // refreshState, so the header percentage follows.
         binding.rowFourth.setOnClickListener(v -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -88,7 +89,7 @@ public class SettingsOthers extends BaseActivity {
         // without effect.
         findViewById(2131361930).setOnClickListener(v -> {
             try {
-                Intent intent = new Intent("android.settings.DISPLAY_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_DISPLAY_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } catch (Exception ignored) {
@@ -142,7 +143,7 @@ public class SettingsOthers extends BaseActivity {
                 OverlayService.overlayService.controlCenter.refreshLayout();
         });
 
-        // show bot bar
+        // bottom bar
         binding.panelThird.setOnClickListener(v -> {
             binding.checkSecond.setChecked(!binding.checkSecond.isChecked());
         });
@@ -150,7 +151,7 @@ public class SettingsOthers extends BaseActivity {
             AppPreferences.get().setShowBottomBar(isChecked);
         });
 
-        // show tai tho
+        // notch bar
         binding.panelSecond.setOnClickListener(v -> {
             binding.checkFirst.setChecked(!binding.checkFirst.isChecked());
         });
