@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ralrefen.openlauncher.R;
 import com.alnolor.base.ads.Banner;
 import com.alnolor.base.adsnew.BannerAdsLayout;
 import com.alnolor.base.view.EditTextExt;

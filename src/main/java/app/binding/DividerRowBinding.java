@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ralrefen.openlauncher.R;
+
 /**
  * Binds the four line views of R.layout.row. Its root must be a ConstraintLayout.
  */

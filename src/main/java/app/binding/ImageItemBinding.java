@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ralrefen.openlauncher.R;
+
 /**
  * Holds the single image view of R.layout.image_item. The root must be a RelativeLayout, or bind
  * throws ClassCastException.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alnolor.base.view.TextViewExt;
-import com.ironsource.sdk.mediation.R;
+import com.ralrefen.openlauncher.R;
 
 /**
  * Binding for a LinearLayout root with an image, a View field named line, and a text, all

@@ -535,7 +535,7 @@ public final class LauncherHomeBinding implements ViewBinding {
       // This id constant comes from another package's R class, not the app's own. The lookup
       // succeeds only if the view in launcher_home carries the same integer value. Otherwise the
       // binding fails here with the missing-view exception.
-      id = com.ironsource.sdk.mediation.R.id.dragLeft;
+      id = R.id.dragLeft;
       View dragLeft = ViewBindings.findChildViewById(rootView, id);
       if (dragLeft == null) {
         break missingId;
@@ -549,7 +549,7 @@ public final class LauncherHomeBinding implements ViewBinding {
 
       // Like dragLeft, this id is read from the other package's R class, not the app's own. It
       // must resolve to the value the layout assigns to the view.
-      id = com.ironsource.sdk.mediation.R.id.dragRight;
+      id = R.id.dragRight;
       View dragRight = ViewBindings.findChildViewById(rootView, id);
       if (dragRight == null) {
         break missingId;

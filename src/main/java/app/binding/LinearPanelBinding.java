@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ralrefen.openlauncher.R;
+
 /**
  * Binding for R.layout.linear_panel with three required LinearLayout panels. It offers only the
  * three-argument inflate.

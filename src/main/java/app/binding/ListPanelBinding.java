@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.sdk.R;
+import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.widget.SMChild;
 import com.ralrefen.openlauncher.widget.ScrollViewExt;
 import com.alnolor.base.view.EditTextExt;

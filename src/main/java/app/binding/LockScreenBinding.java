@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ralrefen.openlauncher.R;
 import com.andrognito.patternlockview.PatternLockView;
 import com.ralrefen.openlauncher.widget.KeyBoardPIN;
 import com.alnolor.base.view.TextViewExt;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ralrefen.openlauncher.R;
 import com.alnolor.base.view.TextViewExt;
 
 /**

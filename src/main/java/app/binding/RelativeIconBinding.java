@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.inmobi.ads.R;
+import com.ralrefen.openlauncher.R;
 
 /**
  * Wraps a RelativeLayout root with an icon and two divider views. All three are required, and bind

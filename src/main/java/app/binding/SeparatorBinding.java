@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alnolor.base.view.TextViewExt;
-import com.ironsource.sdk.mediation.R;
+import com.ralrefen.openlauncher.R;
 
 /**
  * lineView and line1View are typed as plain View, so the layout may use any view class under those
@@ -79,7 +79,7 @@ public final class SeparatorBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.inmobi.ads.R.id.line1;
+            id = R.id.line1;
             View line1View = ViewBindings.findChildViewById(rootView, id);
             if (line1View == null) {
                 break missingId;

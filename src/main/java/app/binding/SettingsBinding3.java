@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alnolor.base.ads.Banner;
 import com.alnolor.base.adsnew.BannerAdsLayout;
 import com.alnolor.base.view.TextViewExt;
-import com.ironsource.sdk.mediation.R;
+import com.ralrefen.openlauncher.R;
 
 /**
  * The root must be a RelativeLayout. All fifteen child fields are required and non-null after bind

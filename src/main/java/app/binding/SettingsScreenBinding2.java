@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.widget.TutorialView;
 import com.alnolor.base.ads.Banner;
 import com.alnolor.base.adsnew.BannerAdsLayout;

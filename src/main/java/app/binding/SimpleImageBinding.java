@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ralrefen.openlauncher.R;
+
 /**
  * Binds the single image in simple_image. The field centerImage reads the layout id imageView.
  */

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.inmobi.ads.R;
+import com.ralrefen.openlauncher.R;
 
 /**
  * Binding for a row with two required child views, whose ids come from the R class imported above.

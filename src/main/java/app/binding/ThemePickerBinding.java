@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.theme.ThemeBackground;
 import com.alnolor.base.view.TextViewExt;
 

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ralrefen.openlauncher.R;
 import com.ralrefen.openlauncher.theme.ImageTheme;
 import com.ralrefen.openlauncher.theme.ThemeBackground;
 import com.ralrefen.openlauncher.widget.CCItemDb;

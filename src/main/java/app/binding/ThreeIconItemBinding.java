@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alnolor.base.view.TextViewExt;
-import com.ironsource.sdk.mediation.R;
+import com.ralrefen.openlauncher.R;
 
 /**
  * Binding for a RelativeLayout root with three image and text pairs plus a line view. All seven
@@ -98,8 +98,8 @@ public final class ThreeIconItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID is read from the R class imported from com.ironsource.sdk.mediation, not written
-      // as a literal. A layout built with a different ID for the line would fail here.
+      // This ID is read from the app's R class, not written as a literal. A layout built with a
+      // different ID for the line would fail here.
       id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
