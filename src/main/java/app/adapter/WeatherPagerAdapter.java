@@ -27,7 +27,7 @@ import java.util.Locale;
  * otherwise.
  */
 public class WeatherPagerAdapter extends FragmentStatePagerAdapter {
-    private final List<LocationWeather> locations = Application.getInstance().getDbHelper().getLocations();
+    private final List<LocationWeather> locations = Application.getInstance().getDatabase().getLocations();
     private final WeatherActivity activity;
     private boolean shown;
 

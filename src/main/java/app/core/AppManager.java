@@ -222,7 +222,7 @@ public class AppManager {
         for (App app : apps) {
             AppLogger.debug("appAdded " + app.toString());
             try {
-                Application.getInstance().getAppStateStore().setAppState(app.getPackageName(), "1");
+                Application.getInstance().getDatabase().setAppState(app.getPackageName(), "1");
             } catch (Exception ex) {
                 AppLogger.error("onAppUpdated(context,intent) 0", ex);
             }

@@ -32,10 +32,6 @@ public class AppPreferences {
         return instance;
     }
 
-    public static AppPreferences get() {
-        return getInstance();
-    }
-
     public void refresh() {
         prefs = context().getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
     }

@@ -805,7 +805,7 @@ public class ItemPopup {
                     } catch (Exception e) {
                         // A failure in the overlay setup still shows the popup, just without
                         // animation.
-                        AppLogger.log("hiện icTmp " + e.getMessage());
+                        AppLogger.debug("hiện icTmp " + e.getMessage());
                         showPopupWindow(null);
                     }
                 }

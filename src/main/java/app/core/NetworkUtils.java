@@ -81,16 +81,16 @@ public class NetworkUtils {
                 : new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{first, second}));
     }
 
-    // The default-home help card (PermissionHelpView)
+    // The default-home check: the help card (PermissionHelpView) and ActivitySetDefaultLauncher
 
     /**
      * Receives 1 when this app is the default home app, 2 when it is not.
      */
-    public interface DefaultHomeCallback {
+    public interface DefaultLauncherCallback {
         void onResult(int result);
     }
 
-    public static void checkDefaultHome(Context context, DefaultHomeCallback callback) {
+    public static void checkDefaultLauncher(Context context, DefaultLauncherCallback callback) {
         ResolveInfo home = context.getPackageManager().resolveActivity(new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY);
         boolean isDefault = home != null && context.getPackageName().equals(home.activityInfo.packageName);
@@ -100,14 +100,14 @@ public class NetworkUtils {
     /**
      * Not yet the default home app (false): opens the system's choice of home app.
      */
-    public static void openHomeSettings(Context context, boolean isDefault) {
+    public static void setDefaultLauncher(Context context, boolean isDefault) {
         if (!isDefault) {
             Intent intent = new Intent(Settings.ACTION_HOME_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.resolveActivity(context.getPackageManager()) != null) context.startActivity(intent);
         }
     }
 
-    // The settings hub and the default-launcher screen (ActivitySetDefaultLauncher)
+    // The settings hub
 
     /**
      * false: opens this app's store page (to rate it); true: the store's list of the developer's
@@ -127,24 +127,7 @@ public class NetworkUtils {
      * Counts the promotions in the remote config: promoted apps, tools and games.
      */
     public static void loadPromotionCount(Context context, CountListener listener) {
-        com.alnolor.base.dao.BaseConfig config = app.tracking.ActivityTracker.get().getBaseConfig();
+        com.alnolor.base.dao.BaseConfig config = app.tracking.ActivityTracker.getInstance().getBaseConfig();
         listener.onCount(config.getMore_apps().size() + config.getMore_tool().size() + config.getList_ig_games().size());
-    }
-
-    /**
-     * The help card's check under the default-launcher screen's name: 1 default, 2 not.
-     */
-    public interface DefaultLauncherCallback extends DefaultHomeCallback {
-    }
-
-    public static void checkDefaultLauncher(Context context, DefaultLauncherCallback callback) {
-        checkDefaultHome(context, callback);
-    }
-
-    /**
-     * Not yet the default home app (false): opens the system's choice of home app.
-     */
-    public static void setDefaultLauncher(Context context, boolean isDefault) {
-        openHomeSettings(context, isDefault);
     }
 }

@@ -32,11 +32,11 @@ public class LocationSearchApi {
      * The latitude stored for the location, or null when none is.
      */
     public static String getLatitude(Context context, String id) {
-        return Application.getInstance().getDbHelper().getLocation(id).getLatitude();
+        return Application.getInstance().getDatabase().getLocation(id).getLatitude();
     }
 
     public static String getLongitude(Context context, String id) {
-        return Application.getInstance().getDbHelper().getLocation(id).getLongitude();
+        return Application.getInstance().getDatabase().getLocation(id).getLongitude();
     }
 
     /**

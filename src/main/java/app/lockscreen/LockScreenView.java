@@ -130,7 +130,7 @@ public class LockScreenView extends FrameLayout {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        boolean hasTutorialLockScreenCustom = AppPreferences.get().shouldShowTutorial("tutorial_id_ls_custom_ls1");
+                        boolean hasTutorialLockScreenCustom = AppPreferences.getInstance().shouldShowTutorial("tutorial_id_ls_custom_ls1");
                         if (hasTutorialLockScreenCustom) {
                             Drawable icon = ResourcesCompat.getDrawable(getResources(), 2131231347, null);
                             String desc = getResources().getString(2131886555);
@@ -174,7 +174,7 @@ public class LockScreenView extends FrameLayout {
                 });
 
             } catch (Exception e) {
-                AppLogger.exception("runnableLongClick", e);
+                AppLogger.error("runnableLongClick", e);
             }
         }
 
@@ -315,7 +315,7 @@ public class LockScreenView extends FrameLayout {
             binding.buttonCamera.setImageDrawable(IconPackManager.get().themeConfig.notification.getIcon(2131231620));
         }
         // Adjust the bottom buttons on very tall screens
-        float ratio = (float) ActivityTracker.get().getScreenHeight() / ActivityTracker.get().getScreenWidth();
+        float ratio = (float) ActivityTracker.getInstance().getScreenHeight() / ActivityTracker.getInstance().getScreenWidth();
         // Screens at least 2.5 times taller than wide, for example 1080x2700, get resized bottom
         // buttons with custom side margins.
         if (ratio >= 2.5f) {
@@ -365,7 +365,7 @@ public class LockScreenView extends FrameLayout {
                     setPanelVisible(false);
                     NotificationServiceCustom.myService.cancelNotification(notification.getKey());
                 } catch (Exception e) {
-                    AppLogger.exception("send pending intent", e);
+                    AppLogger.error("send pending intent", e);
                 }
             }
 
@@ -415,7 +415,7 @@ public class LockScreenView extends FrameLayout {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 holdDone = true;
-                                if (AppPreferences.get().isLongPressHintEnabled()) {
+                                if (AppPreferences.getInstance().isLongPressHintEnabled()) {
                                     Toast.makeText(getContext(), getContext().getString(2131886525), Toast.LENGTH_SHORT).show();
                                 }
                                 DimensionUtil.vibrate(getContext(), 60);
@@ -474,7 +474,7 @@ public class LockScreenView extends FrameLayout {
 
                             @Override
                             public void onAnimationCancel(Animator animation) {
-                                if (!holdDone && AppPreferences.get().isTapHintEnabled()) {
+                                if (!holdDone && AppPreferences.getInstance().isTapHintEnabled()) {
                                     Toast.makeText(getContext(), getContext().getString(2131886525), Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -511,7 +511,7 @@ public class LockScreenView extends FrameLayout {
                             public void onAnimationEnd(Animator animation) {
                                 holdDone = true;
                                 try {
-                                    if (AppPreferences.get().isLongPressHintEnabled()) {
+                                    if (AppPreferences.getInstance().isLongPressHintEnabled()) {
                                         Toast.makeText(getContext(), getContext().getString(2131886524), Toast.LENGTH_SHORT).show();
                                     }
                                     DimensionUtil.vibrate(getContext(), 60);
@@ -537,7 +537,7 @@ public class LockScreenView extends FrameLayout {
                                         Toast.makeText(getContext(), getContext().getString(2131886523), Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (Exception e) {
-                                    AppLogger.exception("onAnimationEnd", e);
+                                    AppLogger.error("onAnimationEnd", e);
                                 }
                             }
 
@@ -567,7 +567,7 @@ public class LockScreenView extends FrameLayout {
 
                             @Override
                             public void onAnimationCancel(Animator animation) {
-                                if (!holdDone && AppPreferences.get().isTapHintEnabled()) {
+                                if (!holdDone && AppPreferences.getInstance().isTapHintEnabled()) {
                                     Toast.makeText(getContext(), getContext().getString(2131886524), Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -641,17 +641,17 @@ public class LockScreenView extends FrameLayout {
 
         // Carrier text is shifted past the stored left inset plus 5 dp. The right-side layout gets
         // the same treatment below. A zero inset leaves the layout margins as they are.
-        if (AppPreferences.get().getCutoutLeft() > 0) {
+        if (AppPreferences.getInstance().getCutoutLeft() > 0) {
             RelativeLayout.LayoutParams carrierParams = (RelativeLayout.LayoutParams)
                     binding.textCarrier.getLayoutParams();
-            carrierParams.leftMargin = AppPreferences.get().getCutoutLeft() + DimensionUtil.dpToPx(getContext(), 5);
+            carrierParams.leftMargin = AppPreferences.getInstance().getCutoutLeft() + DimensionUtil.dpToPx(getContext(), 5);
             binding.textCarrier.setLayoutParams(carrierParams);
         }
-        if (AppPreferences.get().getCutoutRight() > 0) {
+        if (AppPreferences.getInstance().getCutoutRight() > 0) {
             LinearLayout layout = binding.getRoot().findViewById(R.id.layout_top_right);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
                     layout.getLayoutParams();
-            layoutParams.rightMargin = AppPreferences.get().getCutoutRight() + DimensionUtil.dpToPx(getContext(), 5);
+            layoutParams.rightMargin = AppPreferences.getInstance().getCutoutRight() + DimensionUtil.dpToPx(getContext(), 5);
             layout.setLayoutParams(layoutParams);
 
         }
@@ -659,7 +659,7 @@ public class LockScreenView extends FrameLayout {
     }
 
     public void refreshConfig() {
-        AppPreferences.get().refresh();
+        AppPreferences.getInstance().refresh();
     }
 
     public synchronized void reloadNotifications(final boolean isShowAnimation) {
@@ -702,7 +702,7 @@ public class LockScreenView extends FrameLayout {
                                         postDelayed(reloadRunnable, 180000);
                                     }
                                 } catch (Exception e) {
-                                    AppLogger.exception("notify nc", e);
+                                    AppLogger.error("notify nc", e);
                                 }
                             }
 
@@ -833,7 +833,7 @@ public class LockScreenView extends FrameLayout {
                 reloadNotifications(false);
             }
         } catch (Exception e) {
-            AppLogger.exception("add notification nc", e);
+            AppLogger.error("add notification nc", e);
         }
 
     }
@@ -844,7 +844,7 @@ public class LockScreenView extends FrameLayout {
             adapter.items = newList;
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
-            AppLogger.exception("notify NC", e);
+            AppLogger.error("notify NC", e);
         }
 
     }
@@ -856,14 +856,14 @@ public class LockScreenView extends FrameLayout {
             // always mirrors the service's active set.
             reloadNotifications(false);
         } catch (Exception e) {
-            AppLogger.exception("remove notification nc", e);
+            AppLogger.error("remove notification nc", e);
         }
     }
 
     private void onHideFinished(Runnable onPanelHidden) {
         // The view is parked one full screen height above the display, so a later
         // setPanelVisible(true) slides it down from off screen.
-        setTranslationY(-ActivityTracker.get().getScreenHeight());
+        setTranslationY(-ActivityTracker.getInstance().getScreenHeight());
         // Blur, theme background and signal icon are refreshed while hidden, so they are ready on
         // the next show.
         scheduleBlurGeneration();
@@ -1019,7 +1019,7 @@ public class LockScreenView extends FrameLayout {
 
     private void updateSignalIcon() {
         try {
-            if (AppPreferences.get().isDarkMode()) {
+            if (AppPreferences.getInstance().isDarkMode()) {
                 // Signal levels 0 to 4 each have an icon. Any other value shows the level-0 icon.
                 switch (Application.getInstance().signalLevel) {
                     case 0:
@@ -1064,7 +1064,7 @@ public class LockScreenView extends FrameLayout {
                 }
             }
         } catch (Exception e) {
-            AppLogger.exception("updateSignal", e);
+            AppLogger.error("updateSignal", e);
         }
     }
 
@@ -1079,7 +1079,7 @@ public class LockScreenView extends FrameLayout {
             if (networkType == 0) {
                 binding.imageNetwork.setVisibility(VISIBLE);
                 binding.textNetwork.setVisibility(GONE);
-                if (AppPreferences.get().isDarkMode()) {
+                if (AppPreferences.getInstance().isDarkMode()) {
                     // Only values 0 to 3 change the network icon. Other values leave the previous
                     // icon in place.
                     switch (wifiSignal) {
@@ -1131,7 +1131,7 @@ public class LockScreenView extends FrameLayout {
 
             }
             if (isBtOn) {
-                if (AppPreferences.get().isDarkMode()) {
+                if (AppPreferences.getInstance().isDarkMode()) {
                     binding.imageBluetooth.setImageResource(2131231292);
                 } else {
                     binding.imageBluetooth.setImageResource(2131231293);
@@ -1141,7 +1141,7 @@ public class LockScreenView extends FrameLayout {
                 binding.imageBluetooth.setVisibility(GONE);
             }
             if (isBatteryCharging) {
-                if (AppPreferences.get().isDarkMode()) {
+                if (AppPreferences.getInstance().isDarkMode()) {
                     binding.imageCharging.setImageResource(2131231761);
                 } else {
                     binding.imageCharging.setImageResource(2131231762);
@@ -1155,7 +1155,7 @@ public class LockScreenView extends FrameLayout {
                 binding.imageSignal.setVisibility(VISIBLE);
             }
         } catch (Exception e) {
-            AppLogger.exception("tik tak NC", e);
+            AppLogger.error("tik tak NC", e);
         }
 
     }
@@ -1178,7 +1178,7 @@ public class LockScreenView extends FrameLayout {
             }
         });
         // set tutorial button notification access
-        if (AppPreferences.get().isNotificationAccessButtonEnabled()) {
+        if (AppPreferences.getInstance().isNotificationAccessButtonEnabled()) {
             // The access button shows while access is missing or the listener service is not
             // connected, and only if the preference enables it.
             if (!NotificationAccessHelper.hasNotificationAccess(getContext()) || NotificationServiceCustom.myService == null) {
@@ -1209,7 +1209,7 @@ public class LockScreenView extends FrameLayout {
         AppLogger.info("visibleOrGone NC " + visible);
         if (visible) {
             // Showing is skipped entirely while the lock screen is disabled in preferences.
-            if (!AppPreferences.get().isLockScreenEnabled()) {
+            if (!AppPreferences.getInstance().isLockScreenEnabled()) {
                 return;
             }
             setVisibility(VISIBLE);
@@ -1224,7 +1224,7 @@ public class LockScreenView extends FrameLayout {
                         OverlayService.overlayService.homeBar.setVisibility(View.GONE);
                     } catch (Exception e) {
                     }
-                    boolean hasTutorialLockScreen = AppPreferences.get().shouldShowTutorial("tutorial_id_ls_custom_ls");
+                    boolean hasTutorialLockScreen = AppPreferences.getInstance().shouldShowTutorial("tutorial_id_ls_custom_ls");
                     if (hasTutorialLockScreen) {
                         Drawable icon = getResources().getDrawable(2131231231);
                         String desc = getResources().getString(2131886556);

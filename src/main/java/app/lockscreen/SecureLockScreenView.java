@@ -54,13 +54,13 @@ public class SecureLockScreenView extends FrameLayout {
     private final Runnable clock = new Runnable() {
         @Override
         public void run() {
-            Typeface font = AppPreferences.get().getLsFontStyle().getRegular();
+            Typeface font = AppPreferences.getInstance().getLsFontStyle().getRegular();
             for (TextView text : new TextView[]{binding.textView3, binding.textView4}) {
-                text.setTextColor(AppPreferences.get().getLsTextColor());
+                text.setTextColor(AppPreferences.getInstance().getLsTextColor());
                 text.setTypeface(font);
             }
-            binding.textView3.setText(AppPreferences.get().getLsTimeText());
-            binding.textView4.setText(AppPreferences.get().getLsDateText());
+            binding.textView3.setText(AppPreferences.getInstance().getLsTimeText());
+            binding.textView4.setText(AppPreferences.getInstance().getLsDateText());
             postDelayed(this, DateUtils.MINUTE_IN_MILLIS - System.currentTimeMillis() % DateUtils.MINUTE_IN_MILLIS);
         }
     };
@@ -91,7 +91,7 @@ public class SecureLockScreenView extends FrameLayout {
         binding.menuRecyclerView.addItemDecoration(new NotificationItemDecoration(context));
         binding.lockScreen.setOnOpenListener(() -> binding.linearLayout1.setVisibility(VISIBLE));
         binding.textView2.setOnClickListener(v -> showFrontPage());
-        binding.keyboardPin.setOnPinListener(pin -> check(pin, AppPreferences.get().getLockPin()));
+        binding.keyboardPin.setOnPinListener(pin -> check(pin, AppPreferences.getInstance().getLockPin()));
         binding.patternLockView.addPatternLockListener(new PatternLockViewListener() {
             @Override
             public void onStarted() {
@@ -107,7 +107,7 @@ public class SecureLockScreenView extends FrameLayout {
                 for (PatternLockView.Dot dot : pattern) {
                     dots.append(dot.getId());
                 }
-                check(dots.toString(), AppPreferences.get().getLockPattern());
+                check(dots.toString(), AppPreferences.getInstance().getLockPattern());
             }
 
             @Override
@@ -125,8 +125,8 @@ public class SecureLockScreenView extends FrameLayout {
      * The stored secret of the chosen lock type, or "" when none is set.
      */
     private static String secret() {
-        int type = AppPreferences.get().getLockType();
-        return type == 0 ? AppPreferences.get().getLockPin() : type == 1 ? AppPreferences.get().getLockPattern() : "";
+        int type = AppPreferences.getInstance().getLockType();
+        return type == 0 ? AppPreferences.getInstance().getLockPin() : type == 1 ? AppPreferences.getInstance().getLockPattern() : "";
     }
 
     /**
@@ -134,10 +134,10 @@ public class SecureLockScreenView extends FrameLayout {
      * returns whether it is up.
      */
     public boolean showLock() {
-        if (!AppPreferences.get().isLockScreenEnabled() || secret().isEmpty()) {
+        if (!AppPreferences.getInstance().isLockScreenEnabled() || secret().isEmpty()) {
             return false;
         }
-        boolean pin = AppPreferences.get().getLockType() == 0;
+        boolean pin = AppPreferences.getInstance().getLockType() == 0;
         binding.keyboardPin.setVisibility(pin ? VISIBLE : GONE);
         binding.patternLockView.setVisibility(pin ? GONE : VISIBLE);
         binding.keyboardPin.setLength(secret().length());
@@ -165,7 +165,7 @@ public class SecureLockScreenView extends FrameLayout {
         } catch (IllegalStateException alreadyUp) {
             // added before and not removed since
         } catch (RuntimeException e) {
-            AppLogger.exception("show lock screen", e);
+            AppLogger.error("show lock screen", e);
             return false;
         }
         return true;
@@ -183,7 +183,7 @@ public class SecureLockScreenView extends FrameLayout {
 
     private void showFrontPage() {
         binding.linearLayout1.setVisibility(INVISIBLE);
-        binding.textView1.setText(AppPreferences.get().getLockType() == 0 ? R.string.ls_enter_pin : R.string.ls_draw_pattern);
+        binding.textView1.setText(AppPreferences.getInstance().getLockType() == 0 ? R.string.ls_enter_pin : R.string.ls_draw_pattern);
         binding.keyboardPin.clear();
         binding.patternLockView.clearPattern();
         binding.lockScreen.close();
@@ -200,7 +200,7 @@ public class SecureLockScreenView extends FrameLayout {
                     pending.getNotification().contentIntent.send();
                 }
             } catch (Exception e) {
-                AppLogger.exception("open notification", e);
+                AppLogger.error("open notification", e);
             }
             return;
         }

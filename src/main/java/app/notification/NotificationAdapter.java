@@ -52,7 +52,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         this.context = context;
         this.listener = listener;
         this.header = header;
-        applyColors(AppPreferences.get().getOverlayTextColor(), AppPreferences.get().getIconColor());
+        applyColors(AppPreferences.getInstance().getOverlayTextColor(), AppPreferences.getInstance().getIconColor());
     }
 
     /**
@@ -167,9 +167,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     public void onBindViewHolder(Holder holder, int position) {
         int type = getItemViewType(position);
         if (type == HEADER) {
-            Typeface font = AppPreferences.get().getLsFontStyle().getRegular();
+            Typeface font = AppPreferences.getInstance().getLsFontStyle().getRegular();
             for (TextView clock : new TextView[]{holder.time, holder.date}) {
-                clock.setTextColor(AppPreferences.get().getLsTextColor());
+                clock.setTextColor(AppPreferences.getInstance().getLsTextColor());
                 clock.setTypeface(font);
             }
             holder.status.setText(status);

@@ -73,7 +73,7 @@ public class ActionPanelView extends FrameLayout {
             binding.subtitleText.setText(subtitle);
             binding.titleText.setText(text);
         } catch (Exception e) {
-            AppLogger.log("setContent", e);
+            AppLogger.error("setContent", e);
         }
     }
 

@@ -34,15 +34,15 @@ public class PermissionHelpView extends FrameLayout {
         binding.subtitleText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetworkUtils.checkDefaultHome(getContext(), new NetworkUtils.DefaultHomeCallback() {
+                NetworkUtils.checkDefaultLauncher(getContext(), new NetworkUtils.DefaultLauncherCallback() {
                     @Override
                     public void onResult(int value) {
                         // Only results 1 (default) and 2 (not default) are acted on; any other
                         // value does nothing.
                         if (value == 1) {
-                            NetworkUtils.openHomeSettings(getContext(), true);
+                            NetworkUtils.setDefaultLauncher(getContext(), true);
                         } else if (value == 2) {
-                            NetworkUtils.openHomeSettings(getContext(), false);
+                            NetworkUtils.setDefaultLauncher(getContext(), false);
                         }
                     }
                 });

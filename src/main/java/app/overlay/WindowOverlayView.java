@@ -81,7 +81,7 @@ public class WindowOverlayView extends FrameLayout {
             // The timer is scheduled only after addView succeeds; a tap cancels it.
             postDelayed(autoDismiss, 5000);
         } catch (Exception e) {
-            AppLogger.log("show permission help", e);
+            AppLogger.error("show permission help", e);
         }
     }
 }

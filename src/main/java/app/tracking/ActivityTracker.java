@@ -32,10 +32,6 @@ public class ActivityTracker extends android.app.Application implements android.
         return instance;
     }
 
-    public static ActivityTracker get() {
-        return instance;
-    }
-
     public static Context getContext() {
         return instance;
     }

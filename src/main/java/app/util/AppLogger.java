@@ -12,14 +12,6 @@ public class AppLogger {
         Log.d(TAG, String.valueOf(message));
     }
 
-    public static void log(String message) {
-        Log.d(TAG, String.valueOf(message));
-    }
-
-    public static void log(String message, Throwable t) {
-        Log.e(TAG, String.valueOf(message), t);
-    }
-
     public static void info(String message) {
         Log.i(TAG, String.valueOf(message));
     }
@@ -37,10 +29,6 @@ public class AppLogger {
     }
 
     public static void error(String message, Throwable t) {
-        Log.e(TAG, String.valueOf(message), t);
-    }
-
-    public static void exception(String message, Throwable t) {
         Log.e(TAG, String.valueOf(message), t);
     }
 }

@@ -15,6 +15,6 @@ public class ActivityHook {
      * ad code it calls while being created (AdsManager.preloadAds) works for it.
      */
     public static void process(Activity activity) {
-        ActivityTracker.get().activityHolder = new WeakReference<>(activity);
+        ActivityTracker.getInstance().activityHolder = new WeakReference<>(activity);
     }
 }

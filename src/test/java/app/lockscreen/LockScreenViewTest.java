@@ -79,7 +79,7 @@ public class LockScreenViewTest {
     public void start() {
         Apps.resetLauncher();
         NotificationServiceCustom.myService = null;
-        AppPreferences.get().setLockScreenEnabled(true);
+        AppPreferences.getInstance().setLockScreenEnabled(true);
         listener = Robolectric.buildService(NotificationServiceCustom.class).create().get();
         listener.onListenerConnected();
     }

@@ -46,9 +46,9 @@ public class SecureLockScreenViewTest {
         NotificationServiceCustom.myService = null;
         Robolectric.buildActivity(Home.class).setup();
         service = Robolectric.buildService(OverlayService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
-        AppPreferences.get().setLockScreenEnabled(true);
-        AppPreferences.get().setLockPin("1234");
-        AppPreferences.get().setLockPattern("0124");
+        AppPreferences.getInstance().setLockScreenEnabled(true);
+        AppPreferences.getInstance().setLockPin("1234");
+        AppPreferences.getInstance().setLockPattern("0124");
     }
 
     private LockScreenBinding2 screenOff() {
@@ -84,7 +84,7 @@ public class SecureLockScreenViewTest {
 
     @Test
     public void screenOffLocksWrongPinOrPatternIsRefusedRightOneUnlocksDisabledNeverShows() {
-        AppPreferences.get().setLockType(0);
+        AppPreferences.getInstance().setLockType(0);
         LockScreenBinding2 ui = screenOff();
         assertTrue(lockShown());
         assertEquals(View.VISIBLE, ui.keyboardPin.getVisibility());
@@ -95,7 +95,7 @@ public class SecureLockScreenViewTest {
         assertFalse(lockShown());
         assertNull(service.lockScreen);
 
-        AppPreferences.get().setLockType(1);
+        AppPreferences.getInstance().setLockType(1);
         ui = screenOff();
         assertEquals(View.VISIBLE, ui.patternLockView.getVisibility());
         draw(ui.patternLockView, 0, 1, 4);
@@ -107,7 +107,7 @@ public class SecureLockScreenViewTest {
         screenOff();
         service.unLockScreen();
         assertFalse(lockShown());
-        AppPreferences.get().setLockScreenEnabled(false);
+        AppPreferences.getInstance().setLockScreenEnabled(false);
         screenOff();
         assertFalse(lockShown());
     }

@@ -76,13 +76,6 @@ public class Application extends ActivityTracker {
         }
     };
 
-    /**
-     * Where the state of each installed app is kept.
-     */
-    public DatabaseManager getAppStateStore() {
-        return DatabaseManager.getInstance();
-    }
-
     public boolean isDarkTheme() {
         return AppPreferences.getInstance().isDarkTheme();
     }
@@ -175,16 +168,10 @@ public class Application extends ActivityTracker {
     public int cellHeight = Math.round(96 * Resources.getSystem().getDisplayMetrics().density);
 
     /**
-     * Where the App Library's usage data (launches, most used and recent apps) is kept.
+     * The launcher database: installed apps' state, the App Library's usage data (launches, most
+     * used and recent apps) and the weather locations; deleteAll empties it (factory reset).
      */
     public DatabaseManager getDatabase() {
-        return DatabaseManager.getInstance();
-    }
-
-    /**
-     * Where the weather locations are kept.
-     */
-    public DatabaseManager getDbHelper() {
         return DatabaseManager.getInstance();
     }
 
@@ -197,11 +184,6 @@ public class Application extends ActivityTracker {
     public int backgroundColor;
 
     // Settings hub
-
-    /** Where the launcher database is kept; deleteAll empties it (factory reset). */
-    public DatabaseManager getAppDatabase() {
-        return DatabaseManager.getInstance();
-    }
 
     private long configUpdateTime;
 

@@ -34,7 +34,7 @@ public final class Overlays {
     public static void reset() {
         Apps.resetLauncher();
         ScreenRecorder.state = 0;
-        AppPreferences.get().refresh();
+        AppPreferences.getInstance().refresh();
         Permissions.grantAll();
     }
 

@@ -64,7 +64,6 @@ public class Home extends AppCompatActivity implements AppListener {
     public static AppWidgetHost appWidgetHost;
 
     public LauncherHomeBinding binding;
-    public LauncherHomeBinding mainView;
     public Item selectedItem;
     public Drawable selectedIcon;
 
@@ -72,7 +71,7 @@ public class Home extends AppCompatActivity implements AppListener {
         @Override
         public void onReceive(Context context, Intent intent) {
             binding.statusBar.postStatusUpdate(DimensionUtil.formatTime(System.currentTimeMillis(),
-                    AppPreferences.get().is24HourFormat() ? "kk:mm" : "hh:mm").toString(), -1, "", 0, false, false, false);
+                    AppPreferences.getInstance().is24HourFormat() ? "kk:mm" : "hh:mm").toString(), -1, "", 0, false, false, false);
         }
     };
 
@@ -89,7 +88,6 @@ public class Home extends AppCompatActivity implements AppListener {
         super.onCreate(savedInstanceState);
         instance = this;
         binding = LauncherHomeBinding.inflate(getLayoutInflater());
-        mainView = binding;
         setContentView(binding.getRoot());
         fullScreen(binding.getRoot());
         appWidgetHost = new AppWidgetHost(getApplicationContext(), 1024);

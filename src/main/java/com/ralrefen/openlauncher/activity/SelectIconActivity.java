@@ -63,7 +63,7 @@ public class SelectIconActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppLogger.log("onActivityResult " + requestCode + "   " + resultCode);
+        AppLogger.debug("onActivityResult " + requestCode + "   " + resultCode);
         // 1234 is the request code of both picker launches below. Any other code, or a cancelled
         // pick, is ignored.
         if (requestCode == 1234 && resultCode == RESULT_OK) {

@@ -123,11 +123,11 @@ public class WeatherActivity extends AppCompatActivity {
 
 
     private void loadWeatherPages() {
-        AppLogger.debug("loadData weather detail new size location " + Application.getInstance().getDbHelper().getLocations().size());
+        AppLogger.debug("loadData weather detail new size location " + Application.getInstance().getDatabase().getLocations().size());
 
         // With no saved locations no pager is built. The user is instead asked to turn location
         // on.
-        if (Application.getInstance().getDbHelper().getLocations().size() == 0) {
+        if (Application.getInstance().getDatabase().getLocations().size() == 0) {
             showLocationDialog();
             return;
         }
@@ -177,10 +177,10 @@ public class WeatherActivity extends AppCompatActivity {
                 if (location != null) {
                     // Row "1" holds the device's own position. Only its coordinates are
                     // overwritten.
-                    LocationWeather currentLocationWeather = Application.getInstance().getDbHelper().getLocation("1");
+                    LocationWeather currentLocationWeather = Application.getInstance().getDatabase().getLocation("1");
                     currentLocationWeather.setLatitude(location.getLatitude() + "");
                     currentLocationWeather.setLongitude(location.getLongitude() + "");
-                    Application.getInstance().getDbHelper().saveLocation(currentLocationWeather);
+                    Application.getInstance().getDatabase().saveLocation(currentLocationWeather);
                     AppLogger.info("last location: " + location.getLatitude() + " " + location.getLongitude());
                 }
                 loadWeatherPages();
@@ -207,10 +207,10 @@ public class WeatherActivity extends AppCompatActivity {
                     public void onLocationResult(LocationResult locationResult) {
                         super.onLocationResult(locationResult);
                         Location location = locationResult.getLastLocation();
-                        LocationWeather currentLocationWeather = Application.getInstance().getDbHelper().getLocation("1");
+                        LocationWeather currentLocationWeather = Application.getInstance().getDatabase().getLocation("1");
                         currentLocationWeather.setLatitude(location.getLatitude() + "");
                         currentLocationWeather.setLongitude(location.getLongitude() + "");
-                        Application.getInstance().getDbHelper().saveLocation(currentLocationWeather);
+                        Application.getInstance().getDatabase().saveLocation(currentLocationWeather);
                         AppLogger.info("update location: " + location.getLatitude() + " " + location.getLongitude());
                         loadWeatherPages();
                         // remove location update

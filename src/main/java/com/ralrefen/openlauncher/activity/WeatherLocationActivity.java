@@ -56,7 +56,7 @@ public class WeatherLocationActivity extends AppCompatActivity {
                 adapter.getItems().add(locationWeather);
                 adapter.notifyDataSetChanged();
                 // Saved at once, and saved again with the whole list on back.
-                Application.getInstance().getDbHelper().saveLocation(locationWeather);
+                Application.getInstance().getDatabase().saveLocation(locationWeather);
             } catch (Exception ex) {
                 AppLogger.error("AUTOCOMPLETE_REQUEST_CODE", ex);
             }
@@ -67,7 +67,7 @@ public class WeatherLocationActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Writes the adapter's items in their current order. Both the back key and an item tap end
         // here.
-        Application.getInstance().getDbHelper().saveLocations(adapter.getItems());
+        Application.getInstance().getDatabase().saveLocations(adapter.getItems());
         super.onBackPressed();
     }
 
@@ -95,7 +95,7 @@ public class WeatherLocationActivity extends AppCompatActivity {
             @Override
             public void onItemDelete(LocationWeather locationWeather) {
                 // Deletes straight from the database. The remaining list is saved again on back.
-                Application.getInstance().getDbHelper().deleteLocation(locationWeather);
+                Application.getInstance().getDatabase().deleteLocation(locationWeather);
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -104,7 +104,7 @@ public class WeatherLocationActivity extends AppCompatActivity {
 
         // Cleared first, so the stored locations are not appended twice.
         adapter.getItems().clear();
-        adapter.getItems().addAll(Application.getInstance().getDbHelper().getLocations());
+        adapter.getItems().addAll(Application.getInstance().getDatabase().getLocations());
         adapter.notifyDataSetChanged();
     }
 }

@@ -722,7 +722,7 @@ public class AppLibrary extends FrameLayout {
 
     private void showTutorial() {
         if (Home.instance == null) return;
-        if (Home.instance.mainView != null) {
+        if (Home.instance.binding != null) {
             if (!AppPreferences.getInstance().shouldShowTutorial("tutorial_id_app_library")) return;
             BitmapDrawable icon = null;
             View view = null;
@@ -750,7 +750,7 @@ public class AppLibrary extends FrameLayout {
                 location[0] -= (int) getTranslationX(); // where the tile lands once the slide-in ends
             }
             View finalView = view;
-            Home.instance.mainView.tutorialView.showTutorial(icon, getContext().getString(R.string.tut_ap_lib), "tutorial_id_app_library", size, location, new ActionCallback() {
+            Home.instance.binding.tutorialView.showTutorial(icon, getContext().getString(R.string.tut_ap_lib), "tutorial_id_app_library", size, location, new ActionCallback() {
                 @Override
                 public void onDone() {
                     // Releases the drawing cache enabled for the snapshot.

@@ -102,7 +102,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
             context.startService(intent);
         } catch (Exception e) {
             // Android 8+ refuses to start a service from the background.
-            AppLogger.log("startServiceExt " + action, e);
+            AppLogger.error("startServiceExt " + action, e);
         }
     }
 
@@ -177,7 +177,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
     public void drawNC(Runnable onReady) {
         if (notificationCenter != null) notificationCenter.removeFromWindow();
         notificationCenter = null;
-        if (AppPreferences.get().isNotificationCenterEnabled()) {
+        if (AppPreferences.getInstance().isNotificationCenterEnabled()) {
             notificationCenter = new LockScreenView(this);
             notificationCenter.showOverlay(onReady);
         } else if (onReady != null) {
@@ -243,7 +243,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
         try {
             windowManager.updateViewLayout(touchButton, touchParams);
         } catch (Exception e) {
-            AppLogger.log("move touch", e);
+            AppLogger.error("move touch", e);
         }
     }
 
@@ -253,7 +253,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
     @Override
     public void onOptionSelected(int position) {
         showTouchPanel(false);
-        String app = AppPreferences.get().getTouchPanelApp(position);
+        String app = AppPreferences.getInstance().getTouchPanelApp(position);
         if (app == null) {
             open(new Intent(this, TouchChooseAppActivity.class).putExtra("position", position));
         } else {
@@ -266,7 +266,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
         remove(controlCenter);
         WindowManager.LayoutParams params = params(MATCH_PARENT, MATCH_PARENT, Gravity.TOP, 0);
         // Accessibility mode (its flag on while AccessibilityServiceExt runs): over the system bars.
-        if (AppPreferences.get().isAccessibilityEnabled() && AccessibilityServiceExt.instance != null) {
+        if (AppPreferences.getInstance().isAccessibilityEnabled() && AccessibilityServiceExt.instance != null) {
             params.type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY;
         }
         controlCenter = add(new ControlCenter(this), params);
@@ -276,7 +276,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
      * The pull-down strip (top bar flag), the home bar (bottom bar flag) and the notch bar.
      */
     private void syncBars() {
-        AppPreferences prefs = AppPreferences.get();
+        AppPreferences prefs = AppPreferences.getInstance();
         int width = getResources().getDisplayMetrics().widthPixels;
         if (prefs.isShowTopBar() != shown(topBar)) {
             remove(topBar);
@@ -319,7 +319,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
         remove(touchButton);
         remove(touchPanel);
         touchButton = touchPanel = null;
-        if (!AppPreferences.get().isTouchEnabled()) return;
+        if (!AppPreferences.getInstance().isTouchEnabled()) return;
         if (touchParams == null) {
             touchParams = params(dp(56), dp(56), Gravity.TOP | Gravity.START, 0);
             touchParams.x = getResources().getDisplayMetrics().widthPixels - dp(64);
@@ -372,7 +372,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
         for (int i = 0; i < TOUCH_POSITIONS; i++) {
             int position = i;
             ImageView icon = new ImageView(this);
-            String app = AppPreferences.get().getTouchPanelApp(i);
+            String app = AppPreferences.getInstance().getTouchPanelApp(i);
             try {
                 String[] component = app.split("-", 2);
                 icon.setImageDrawable(getPackageManager().getActivityIcon(new ComponentName(component[0], component[1])));
@@ -435,7 +435,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
         try {
             startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
-            AppLogger.log("open " + intent, e);
+            AppLogger.error("open " + intent, e);
         }
     }
 
@@ -469,7 +469,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
             (params.type == WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
                     ? AccessibilityServiceExt.instance.getSystemService(WindowManager.class) : windowManager).addView(view, params);
         } catch (Exception e) {
-            AppLogger.log("overlay", e);
+            AppLogger.error("overlay", e);
         }
         return view;
     }
@@ -479,7 +479,7 @@ public class OverlayService extends Service implements DialogActionListener, Pos
             try {
                 windowManager.removeView(view);
             } catch (Exception e) {
-                AppLogger.log("overlay", e);
+                AppLogger.error("overlay", e);
             }
         }
     }

@@ -105,7 +105,7 @@ public class StatusBar extends RelativeLayout {
         try {
             // Levels 1 to 4 pick matching icons. Level 0 and any other value fall back to the
             // level-0 icon. A null binding is caught and logged.
-            if (AppPreferences.get().isDarkMode()) {
+            if (AppPreferences.getInstance().isDarkMode()) {
                 switch (Application.getInstance().signalLevel) {
                     case 1:
                         binding.signalIcon.setImageResource(R.drawable.signal_dark_1);
@@ -163,7 +163,7 @@ public class StatusBar extends RelativeLayout {
             updateNetworkIcon(networkType, networkSignal, networkName);
 
             if (hasMail) {
-                if (AppPreferences.get().isDarkMode()) {
+                if (AppPreferences.getInstance().isDarkMode()) {
                     binding.mailIcon.setImageResource(R.drawable.ic_mail_white);
                 } else {
                     binding.mailIcon.setImageResource(R.drawable.ic_mail_dark);
@@ -174,7 +174,7 @@ public class StatusBar extends RelativeLayout {
             }
 
             if (hasMissedCall) {
-                if (AppPreferences.get().isDarkMode())
+                if (AppPreferences.getInstance().isDarkMode())
                     binding.missedCallIcon.setImageResource(R.drawable.phone_missed_white);
                 else binding.missedCallIcon.setImageResource(R.drawable.phone_missed_dark);
                 binding.missedCallIcon.setVisibility(VISIBLE);
@@ -183,7 +183,7 @@ public class StatusBar extends RelativeLayout {
             }
 
             if (hasUnreadMessage) {
-                if (AppPreferences.get().isDarkMode())
+                if (AppPreferences.getInstance().isDarkMode())
                     binding.messageIcon.setImageResource(R.drawable.ic_chat_white);
                 else
                     binding.messageIcon.setImageResource(R.drawable.ic_chat_dark);
@@ -210,7 +210,7 @@ public class StatusBar extends RelativeLayout {
 
             binding.wifiIcon.setVisibility(VISIBLE);
             binding.networkNameText.setVisibility(GONE);
-            if (AppPreferences.get().isDarkMode()) {
+            if (AppPreferences.getInstance().isDarkMode()) {
                 switch (networkSignal) {
                     case 0:
                         binding.wifiIcon.setImageResource(R.drawable.ic_network_wifi_1_bar_white_24dp);
@@ -322,7 +322,7 @@ public class StatusBar extends RelativeLayout {
      */
     public void changeDarkLight(){
         try {
-            if (AppPreferences.get().isDarkMode()) {
+            if (AppPreferences.getInstance().isDarkMode()) {
                 binding.clockText.setTextColor(Color.WHITE);
                 binding.headphoneIcon.setImageResource(R.drawable.headphones_white);
                 binding.networkNameText.setTextColor(Color.WHITE);
@@ -349,13 +349,13 @@ public class StatusBar extends RelativeLayout {
     public void adjustMargins() {
         if (!getResources().getBoolean(R.bool.enable_date)) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.clockText.getLayoutParams();
-            layoutParams.leftMargin = AppPreferences.get().getHorizontalMargin() * 2 - getResources().getDimensionPixelSize(
+            layoutParams.leftMargin = AppPreferences.getInstance().getHorizontalMargin() * 2 - getResources().getDimensionPixelSize(
                     R.dimen.grid_status_bar_clock_margin);
             binding.clockText.setLayoutParams(layoutParams);
 
             // statusIcon must sit inside a LinearLayout, or this cast throws.
             LinearLayout.LayoutParams signalParams = (LinearLayout.LayoutParams) binding.statusIcon.getLayoutParams();
-            signalParams.rightMargin = AppPreferences.get().getHorizontalMargin() * 2 - getResources().getDimensionPixelSize(
+            signalParams.rightMargin = AppPreferences.getInstance().getHorizontalMargin() * 2 - getResources().getDimensionPixelSize(
                     R.dimen.grid_status_bar_icon_size) / 2;
             binding.statusIcon.setLayoutParams(signalParams);
         }
@@ -377,7 +377,7 @@ public class StatusBar extends RelativeLayout {
         params.addRule(CENTER_VERTICAL);
         addView(binding.getRoot(), params);
 
-        binding.clockText.setText(DimensionUtil.formatTime(System.currentTimeMillis(), AppPreferences.get().is24HourFormat() ? "kk:mm" : "hh:mm"));
+        binding.clockText.setText(DimensionUtil.formatTime(System.currentTimeMillis(), AppPreferences.getInstance().is24HourFormat() ? "kk:mm" : "hh:mm"));
         updateDate();
 
         // -1 stays when neither wifi nor mobile is connected, which hides both the wifi icon and
@@ -415,21 +415,21 @@ public class StatusBar extends RelativeLayout {
 
         // Hiding here goes through the overridden setVisibility, so only the content becomes
         // invisible.
-        if (AppPreferences.get().isShowStatusBar()) {
+        if (AppPreferences.getInstance().isShowStatusBar()) {
             setVisibility(VISIBLE);
         } else {
             setVisibility(INVISIBLE);
         }
 
-        if (AppPreferences.get().getCutoutLeft() > 0) {
+        if (AppPreferences.getInstance().getCutoutLeft() > 0) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.clockText.getLayoutParams();
-            layoutParams.leftMargin = AppPreferences.get().getCutoutLeft();
+            layoutParams.leftMargin = AppPreferences.getInstance().getCutoutLeft();
             binding.clockText.setLayoutParams(layoutParams);
         }
 
-        if (AppPreferences.get().getCutoutRight() > 0) {
+        if (AppPreferences.getInstance().getCutoutRight() > 0) {
             LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) binding.statusIcon.getLayoutParams();
-            linearLayoutParams.rightMargin = AppPreferences.get().getCutoutRight() + getResources().getDimensionPixelSize(R.dimen.grid_status_bar_clock_margin);
+            linearLayoutParams.rightMargin = AppPreferences.getInstance().getCutoutRight() + getResources().getDimensionPixelSize(R.dimen.grid_status_bar_clock_margin);
             binding.statusIcon.setLayoutParams(linearLayoutParams);
         }
         // Runs after the cutout margins. When the date is disabled, its values replace the cutout
@@ -456,17 +456,17 @@ public class StatusBar extends RelativeLayout {
                 // A cutout touching the left edge pushes the clock right by the cutout's right
                 // edge.
                 if (boundingRect.left <= 0) {
-                    AppPreferences.get().setCutoutLeft(boundingRect.right);
+                    AppPreferences.getInstance().setCutoutLeft(boundingRect.right);
 
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.clockText.getLayoutParams();
-                    layoutParams.leftMargin = AppPreferences.get().getCutoutLeft();
+                    layoutParams.leftMargin = AppPreferences.getInstance().getCutoutLeft();
                     binding.clockText.setLayoutParams(layoutParams);
                 } else if (boundingRect.left > Application.getInstance().getScreenWidth() * 2 / 3) {
 
-                    AppPreferences.get().setCutoutRight(Application.getInstance().getScreenWidth() - boundingRect.left);
+                    AppPreferences.getInstance().setCutoutRight(Application.getInstance().getScreenWidth() - boundingRect.left);
 
                     LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) binding.statusIcon.getLayoutParams();
-                    linearLayoutParams.rightMargin = AppPreferences.get().getCutoutRight() + getResources().getDimensionPixelSize(R.dimen.grid_status_bar_clock_margin);
+                    linearLayoutParams.rightMargin = AppPreferences.getInstance().getCutoutRight() + getResources().getDimensionPixelSize(R.dimen.grid_status_bar_clock_margin);
                     binding.statusIcon.setLayoutParams(linearLayoutParams);
                 }
 

@@ -49,7 +49,7 @@ public class ControlCenter extends FrameLayout {
     public void setExpanded(boolean expanded) {
         View panel = binding.getRoot();
         panel.animate().cancel();
-        if (expanded && AppPreferences.get().isShowControlCenter()) {
+        if (expanded && AppPreferences.getInstance().isShowControlCenter()) {
             refreshTiles();
             setVisibility(VISIBLE);
             panel.setTranslationY(-getResources().getDisplayMetrics().heightPixels);
@@ -63,7 +63,7 @@ public class ControlCenter extends FrameLayout {
      * Re-reads the control-centre flag (off: hidden at once) and the tiles' states.
      */
     public void refreshLayout() {
-        if (!AppPreferences.get().isShowControlCenter()) setVisibility(GONE);
+        if (!AppPreferences.getInstance().isShowControlCenter()) setVisibility(GONE);
         refreshTiles();
     }
 

@@ -60,7 +60,7 @@ public class StatusBarRecorder extends View {
         animate().alpha(0).setDuration(300).withEndAction(() -> {
             setVisibility(GONE);
             clock.setTextColor(clockColor);
-            clock.setText(DimensionUtil.formatTime(System.currentTimeMillis(), AppPreferences.get().is24HourFormat() ? "kk:mm" : "hh:mm"));
+            clock.setText(DimensionUtil.formatTime(System.currentTimeMillis(), AppPreferences.getInstance().is24HourFormat() ? "kk:mm" : "hh:mm"));
             this.clock = null;
             animating = false;
         }).start();

@@ -91,13 +91,13 @@ public class StartRecordActivityTest {
     @Test
     public void theSecondActionStopsTheRecordingAndTheIconTogglesTheFlagOnlyWhenIdle() {
         View icon = recorder.findViewById(R.id.image_record);
-        boolean flag = AppPreferences.get().isRecorderEnabled();
+        boolean flag = AppPreferences.getInstance().isRecorderEnabled();
         icon.performClick();
-        assertEquals(!flag, AppPreferences.get().isRecorderEnabled());
+        assertEquals(!flag, AppPreferences.getInstance().isRecorderEnabled());
         answer(Activity.RESULT_OK);
         assertEquals(recorder.getString(R.string.cancel_record), action.getText().toString());
         icon.performClick();
-        assertEquals(!flag, AppPreferences.get().isRecorderEnabled());
+        assertEquals(!flag, AppPreferences.getInstance().isRecorderEnabled());
         action.performClick();
         assertEquals(0, ScreenRecorder.state);
         assertEquals(recorder.getString(R.string.record_actions), action.getText().toString());

@@ -75,20 +75,20 @@ public class OverlayServiceTest {
         s.controlCenter.performClick();
         idle(1000);
         assertEquals(View.GONE, s.controlCenter.getVisibility());
-        AppPreferences.get().setShowControlCenter(false);
+        AppPreferences.getInstance().setShowControlCenter(false);
         s.controlCenter.setExpanded(true);
         assertEquals(View.GONE, s.controlCenter.getVisibility());
-        AppPreferences.get().setShowControlCenter(true);
+        AppPreferences.getInstance().setShowControlCenter(true);
         s.controlCenter.setExpanded(true);
-        AppPreferences.get().setShowControlCenter(false);
+        AppPreferences.getInstance().setShowControlCenter(false);
         s.controlCenter.refreshLayout();
         assertEquals(View.GONE, s.controlCenter.getVisibility());
     }
 
     @Test
     public void touchButtonOpensThePanelWhoseAppLaunchesAndSettingsTouchChangesAPosition() throws Exception {
-        AppPreferences.get().setTouchEnabled(true);
-        AppPreferences.get().setTouchPanelApp(0, "com.example.a-com.example.a.Main");
+        AppPreferences.getInstance().setTouchEnabled(true);
+        AppPreferences.getInstance().setTouchPanelApp(0, "com.example.a-com.example.a.Main");
         s = startFromHome();
         OverlayService.startServiceExt(app, "ACTION_DRAW_TOUCH");
         deliver();
@@ -114,7 +114,7 @@ public class OverlayServiceTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(0).performClick();
-        assertEquals("com.example.a-com.example.a.Main", AppPreferences.get().getTouchPanelApp(3));
+        assertEquals("com.example.a-com.example.a.Main", AppPreferences.getInstance().getTouchPanelApp(3));
         idle(1100);
         assertTrue(windows().contains(s.touchPanel));
     }
@@ -139,7 +139,7 @@ public class OverlayServiceTest {
 
     @Test
     public void homeBarSitsAtTheBottomAndHidesWhileTheNotificationCentreIsDown() throws Exception {
-        AppPreferences.get().setLockScreenEnabled(true);
+        AppPreferences.getInstance().setLockScreenEnabled(true);
         s = startFromHome();
         assertTrue(windows().contains(s.homeBar));
         assertEquals(Gravity.BOTTOM, ((WindowManager.LayoutParams) s.homeBar.getLayoutParams()).gravity & Gravity.VERTICAL_GRAVITY_MASK);
@@ -168,15 +168,15 @@ public class OverlayServiceTest {
     public void barsFollowTheirFlagsOnEveryCommandAndDestroyRemovesEveryWindow() throws Exception {
         s = startFromHome();
         int n = windows().size();
-        AppPreferences.get().setShowNotch(true);
+        AppPreferences.getInstance().setShowNotch(true);
         OverlayService.startServiceExt(app, "ACTION_DRAW_TAI_THO");
         deliver();
         assertEquals(n + 1, windows().size());
         WindowManager.LayoutParams notch = (WindowManager.LayoutParams) windows().get(n).getLayoutParams();
         assertNotEquals(0, notch.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        AppPreferences.get().setShowNotch(false);
-        AppPreferences.get().setShowBottomBar(false);
-        AppPreferences.get().setShowTopBar(false);
+        AppPreferences.getInstance().setShowNotch(false);
+        AppPreferences.getInstance().setShowBottomBar(false);
+        AppPreferences.getInstance().setShowTopBar(false);
         OverlayService.startServiceExt(app, null);
         deliver();
         assertNull(s.homeBar);
@@ -188,7 +188,7 @@ public class OverlayServiceTest {
 
     @Test
     public void draggingTheTouchButtonMovesItWithoutOpeningThePanelAndAnEmptySlotOpensTheChooser() throws Exception {
-        AppPreferences.get().setTouchEnabled(true);
+        AppPreferences.getInstance().setTouchEnabled(true);
         s = startFromHome();
         int x = ((WindowManager.LayoutParams) s.touchButton.getLayoutParams()).x;
         swipe(s.touchButton, 10, 10, 110);

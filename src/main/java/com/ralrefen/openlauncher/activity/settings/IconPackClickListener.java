@@ -30,7 +30,7 @@ class IconPackClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Choosing the current pack does nothing. Otherwise the footer and spinner update at once,
         // before the background work starts.
-        if (!AppPreferences.get().getThemePackage().equals(list.get(which).getPackageName())) {
+        if (!AppPreferences.getInstance().getThemePackage().equals(list.get(which).getPackageName())) {
             others.binding.footerText.setText(list.get(which).getName());
             others.binding.progressBar.setVisibility(View.VISIBLE);
             BackgroundTask.execute(() -> {
@@ -44,8 +44,8 @@ class IconPackClickListener implements DialogInterface.OnClickListener {
      * config flags. When there is no config, the back option is on and defaults are used.
      */
     private void applyIconPack(ArrayList<ItemIconPack> list, int which) {
-        AppPreferences.get().setNeedReload(true);
-        AppPreferences.get().setThemePackage(list.get(which).getPackageName());
+        AppPreferences.getInstance().setNeedReload(true);
+        AppPreferences.getInstance().setThemePackage(list.get(which).getPackageName());
         IconPackManager.release(true);
         boolean[] configApply = IconPackManager.getConfigApply(list.get(which).getPackageName());
         if (configApply != null) {

@@ -290,7 +290,7 @@ public class SettingsActivity extends BaseActivity {
                         // Database wipes sit in their own try. If they fail, the error is logged
                         // and the file and preference cleanup below still runs.
                         try {
-                            Application.getInstance().getAppDatabase().deleteAll();
+                            Application.getInstance().getDatabase().deleteAll();
                             DatabaseManager.getInstance().clearData();
                             new DataResetter(SettingsActivity.this).reset();
                         } catch (Exception e) {
@@ -308,7 +308,7 @@ public class SettingsActivity extends BaseActivity {
                                     }
                                 }
                             }
-                            ActivityUtils.deleteDirectory(new File(ActivityTracker.get().getFilesDir() + "/wallpaper/shuffle/"));
+                            ActivityUtils.deleteDirectory(new File(ActivityTracker.getInstance().getFilesDir() + "/wallpaper/shuffle/"));
                             // Preferences are cleared first, then the icon pack is set back to
                             // this app's package. Only after that is IconPackManager released and
                             // re-initialised, so init reads the new value.
@@ -384,9 +384,9 @@ public class SettingsActivity extends BaseActivity {
             public void onClick(View view) {
                 // An empty fan page value makes the tap do nothing. The same value is then parsed
                 // as the link to open.
-                if (!TextUtils.isEmpty(ActivityTracker.get().getBaseConfig().getConfig_apps().getFanpage())) {
+                if (!TextUtils.isEmpty(ActivityTracker.getInstance().getBaseConfig().getConfig_apps().getFanpage())) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(ActivityTracker.get().getBaseConfig().getConfig_apps().getFanpage()));
+                    intent.setData(Uri.parse(ActivityTracker.getInstance().getBaseConfig().getConfig_apps().getFanpage()));
                     if (intent.resolveActivity(getPackageManager()) != null)
                         startActivity(intent);
                 }

@@ -83,7 +83,7 @@ public class SettingsLSWallpaper extends BaseActivity {
      */
     private void onImagePicked(Uri uri) {
         if (uri != null) {
-            AppLogger.log("Selected URI: " + uri);
+            AppLogger.debug("Selected URI: " + uri);
             BackgroundTask.execute(() -> {
                 try {
                     Bitmap bitmap = Glide.with(this)
@@ -99,7 +99,7 @@ public class SettingsLSWallpaper extends BaseActivity {
                 }
             });
         } else {
-            AppLogger.log("No media selected");
+            AppLogger.debug("No media selected");
         }
     }
 
@@ -135,9 +135,9 @@ public class SettingsLSWallpaper extends BaseActivity {
                 }
             });
             // Logged right away; the background writes may still be running.
-            AppLogger.log("Number of items selected: " + uris.size());
+            AppLogger.debug("Number of items selected: " + uris.size());
         } else {
-            AppLogger.log("No media selected");
+            AppLogger.debug("No media selected");
         }
     }
 

@@ -42,7 +42,7 @@ public class SettingsNotificationCenter extends BaseActivity {
         // setChecked in refreshState. So a resume that changes the switch also restarts the
         // overlay with the draw-center action.
         binding.toggleSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AppPreferences.get().setNotificationCenterEnabled(isChecked);
+            AppPreferences.getInstance().setNotificationCenterEnabled(isChecked);
             OverlayService.startServiceExt(this, "ACTION_DRAW_CENTER");
         });
         binding.rowSixLayout.setOnClickListener(v -> {
@@ -52,8 +52,8 @@ public class SettingsNotificationCenter extends BaseActivity {
             ActivityUtils.createColorDialog(this).setTitle(getString(2131887139)).setPositiveButton(getString(2131886980), new ColorEnvelopeListener() {
                 @Override
                 public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
-                    AppLogger.log("onColorSelected " + envelope.getColor());
-                    AppPreferences.get().setColorOne(envelope.getColor());
+                    AppLogger.debug("onColorSelected " + envelope.getColor());
+                    AppPreferences.getInstance().setColorOne(envelope.getColor());
                     refreshState();
                     // overlayService is a static that may be null; then only the stored color
                     // changes.
@@ -68,8 +68,8 @@ public class SettingsNotificationCenter extends BaseActivity {
             ActivityUtils.createColorDialog(this).setTitle(getString(2131887137)).setPositiveButton(getString(2131886980), new ColorEnvelopeListener() {
                 @Override
                 public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
-                    AppLogger.log("onColorSelected " + envelope.getColor());
-                    AppPreferences.get().setColorTwo(envelope.getColor());
+                    AppLogger.debug("onColorSelected " + envelope.getColor());
+                    AppPreferences.getInstance().setColorTwo(envelope.getColor());
                     refreshState();
                     if (OverlayService.overlayService != null) {
                         OverlayService.overlayService.drawNC(null);
@@ -82,7 +82,7 @@ public class SettingsNotificationCenter extends BaseActivity {
             ActivityUtils.createColorDialog(this).setTitle(getString(2131887135)).setPositiveButton(getString(2131886980), new ColorEnvelopeListener() {
                 @Override
                 public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
-                    AppPreferences.get().setColorThree(envelope.getColor());
+                    AppPreferences.getInstance().setColorThree(envelope.getColor());
                     refreshState();
                     if (OverlayService.overlayService != null) {
                         OverlayService.overlayService.drawNC(null);
@@ -99,7 +99,7 @@ public class SettingsNotificationCenter extends BaseActivity {
         // This also runs when refreshState sets the box to a stored value that differs from what
         // it shows.
         binding.secondCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AppPreferences.get().setAccessibilityEnabled(isChecked);
+            AppPreferences.getInstance().setAccessibilityEnabled(isChecked);
             if (AccessibilityServiceExt.instance != null) {
                 AccessibilityServiceExt.instance.redrawControlCenter();
             }
@@ -118,8 +118,8 @@ public class SettingsNotificationCenter extends BaseActivity {
      * Re-syncs every widget with Settings. It runs on each resume and after each color pick.
      */
     private void refreshState() {
-        binding.toggleSwitch.setChecked(AppPreferences.get().isNotificationCenterEnabled());
-        binding.secondCheckBox.setChecked(AppPreferences.get().isAccessibilityEnabled());
+        binding.toggleSwitch.setChecked(AppPreferences.getInstance().isNotificationCenterEnabled());
+        binding.secondCheckBox.setChecked(AppPreferences.getInstance().isAccessibilityEnabled());
         // Swapping in an empty listener first means the setChecked calls below cannot trigger the
         // listener from an earlier pass. Without it, those calls could write the setting or
         // request access again.
@@ -129,15 +129,15 @@ public class SettingsNotificationCenter extends BaseActivity {
         // Each swatch is a filled oval with a 1 dp outline, white in dark theme and black
         // otherwise. This keeps colors that match the background visible.
         GradientDrawable drawable1 = new GradientDrawable();
-        drawable1.setColor(AppPreferences.get().getColorOne());
+        drawable1.setColor(AppPreferences.getInstance().getColorOne());
         drawable1.setShape(GradientDrawable.OVAL);
         GradientDrawable drawable2 = new GradientDrawable();
-        drawable2.setColor(AppPreferences.get().getColorTwo());
+        drawable2.setColor(AppPreferences.getInstance().getColorTwo());
         drawable2.setShape(GradientDrawable.OVAL);
         GradientDrawable drawable3 = new GradientDrawable();
-        drawable3.setColor(AppPreferences.get().getColorThree());
+        drawable3.setColor(AppPreferences.getInstance().getColorThree());
         drawable3.setShape(GradientDrawable.OVAL);
-        if (AppPreferences.get().isDarkTheme()) {
+        if (AppPreferences.getInstance().isDarkTheme()) {
             drawable1.setStroke(DimensionUtil.dpToPx(this, 1), Color.WHITE);
             drawable2.setStroke(DimensionUtil.dpToPx(this, 1), Color.WHITE);
             drawable3.setStroke(DimensionUtil.dpToPx(this, 1), Color.WHITE);
@@ -153,31 +153,31 @@ public class SettingsNotificationCenter extends BaseActivity {
         binding.separatorView.setBackground(drawable3);
         // The box shows as checked only if the setting is on, access is granted and a service
         // instance exists. It can therefore read unchecked while the stored flag is true.
-        if (!AppPreferences.get().isNotificationListenerEnabled() || !NotificationAccessHelper.hasNotificationAccess(this) || NotificationServiceCustom.myService == null) {
+        if (!AppPreferences.getInstance().isNotificationListenerEnabled() || !NotificationAccessHelper.hasNotificationAccess(this) || NotificationServiceCustom.myService == null) {
             binding.firstCheckBox.setChecked(false);
             // Both branches attach the same listener. Checking stores true and opens the access
             // request when access or the service instance is missing. Unchecking only stores
             // false.
             binding.firstCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
-                    AppPreferences.get().setNotificationListenerEnabled(true);
+                    AppPreferences.getInstance().setNotificationListenerEnabled(true);
                     if (!NotificationAccessHelper.hasNotificationAccess(this) || NotificationServiceCustom.myService == null) {
                         NotificationAccessHelper.requestNotificationAccess(this);
                     }
                 } else {
-                    AppPreferences.get().setNotificationListenerEnabled(false);
+                    AppPreferences.getInstance().setNotificationListenerEnabled(false);
                 }
             });
         } else {
             binding.firstCheckBox.setChecked(true);
             binding.firstCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
-                    AppPreferences.get().setNotificationListenerEnabled(true);
+                    AppPreferences.getInstance().setNotificationListenerEnabled(true);
                     if (!NotificationAccessHelper.hasNotificationAccess(this) || NotificationServiceCustom.myService == null) {
                         NotificationAccessHelper.requestNotificationAccess(this);
                     }
                 } else {
-                    AppPreferences.get().setNotificationListenerEnabled(false);
+                    AppPreferences.getInstance().setNotificationListenerEnabled(false);
                 }
             });
         }
@@ -188,7 +188,7 @@ public class SettingsNotificationCenter extends BaseActivity {
         super.applyTheme();
         // Only dark theme recolors these two cards. Otherwise they keep what the base class
         // applied.
-        if (AppPreferences.get().isDarkTheme()) {
+        if (AppPreferences.getInstance().isDarkTheme()) {
             CardView cardFirst = findViewById(2131362208);
             cardFirst.setCardBackgroundColor(getCardColor());
             CardView cardSecond = findViewById(2131362210);

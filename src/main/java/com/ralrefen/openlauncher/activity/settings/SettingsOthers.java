@@ -55,8 +55,8 @@ public class SettingsOthers extends BaseActivity {
             builder.setView(view);
             TextViewExt valueText = view.findViewById(2131362398);
             IndicatorSeekBar seekBar = view.findViewById(2131362397);
-            valueText.setText(getString(2131887099) + ": " + AppPreferences.get().getOpacity() + "%");
-            seekBar.setProgress(AppPreferences.get().getOpacity());
+            valueText.setText(getString(2131887099) + ": " + AppPreferences.getInstance().getOpacity() + "%");
+            seekBar.setProgress(AppPreferences.getInstance().getOpacity());
             seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onStartTrackingTouch(IndicatorSeekBar seekParams) {
@@ -65,9 +65,9 @@ public class SettingsOthers extends BaseActivity {
 
                 @Override
                 public void onStopTrackingTouch(IndicatorSeekBar seekParams) {
-                    AppPreferences.get().setOpacity(seekParams.getProgress());
-                    valueText.setText(getString(2131887099) + ": " + AppPreferences.get().getOpacity() + "%");
-                    AppPreferences.get().setNeedReload(true);
+                    AppPreferences.getInstance().setOpacity(seekParams.getProgress());
+                    valueText.setText(getString(2131887099) + ": " + AppPreferences.getInstance().getOpacity() + "%");
+                    AppPreferences.getInstance().setNeedReload(true);
                 }
 
                 @Override
@@ -103,7 +103,7 @@ public class SettingsOthers extends BaseActivity {
         // For every toggle below, tapping the panel flips the checkbox, and only the checkbox
         // listener writes the setting.
         binding.checkFourth.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AppPreferences.get().setShowTopBar(isChecked);
+            AppPreferences.getInstance().setShowTopBar(isChecked);
         });
 
         // lock screen
@@ -113,7 +113,7 @@ public class SettingsOthers extends BaseActivity {
         binding.checkFifth.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.get().setLockScreenEnabled(isChecked);
+                AppPreferences.getInstance().setLockScreenEnabled(isChecked);
                 runOnUiThread(() -> updateOverlayLabels());
             }
 
@@ -121,8 +121,8 @@ public class SettingsOthers extends BaseActivity {
             // views. A null view is skipped, and nothing happens without a service instance.
             private static void updateOverlayLabels() {
                 if (OverlayService.overlayService != null) {
-                    String color = AppPreferences.get().getOverlayTextColor();
-                    String icon = AppPreferences.get().getIconColor();
+                    String color = AppPreferences.getInstance().getOverlayTextColor();
+                    String icon = AppPreferences.getInstance().getIconColor();
                     LockScreenView notificationCenter = OverlayService.overlayService.notificationCenter;
                     if (notificationCenter != null) notificationCenter.adapter.applyColors(color, icon);
                     SecureLockScreenView lockScreen = OverlayService.overlayService.lockScreen;
@@ -136,7 +136,7 @@ public class SettingsOthers extends BaseActivity {
             binding.checkThird.setChecked(!binding.checkThird.isChecked());
         });
         binding.checkThird.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AppPreferences.get().setShowControlCenter(isChecked);
+            AppPreferences.getInstance().setShowControlCenter(isChecked);
             // The control-center layout is refreshed only when both the service and its view
             // exist. Otherwise just the flag is stored.
             if (OverlayService.overlayService != null && OverlayService.overlayService.controlCenter != null)
@@ -148,7 +148,7 @@ public class SettingsOthers extends BaseActivity {
             binding.checkSecond.setChecked(!binding.checkSecond.isChecked());
         });
         binding.checkSecond.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AppPreferences.get().setShowBottomBar(isChecked);
+            AppPreferences.getInstance().setShowBottomBar(isChecked);
         });
 
         // notch bar
@@ -158,7 +158,7 @@ public class SettingsOthers extends BaseActivity {
         binding.checkFirst.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Unlike the top and bottom bar toggles, this one also restarts the overlay service to
             // redraw.
-            AppPreferences.get().setShowNotch(isChecked);
+            AppPreferences.getInstance().setShowNotch(isChecked);
             OverlayService.startServiceExt(this, "ACTION_DRAW_TAI_THO");
         });
     }
@@ -196,22 +196,22 @@ public class SettingsOthers extends BaseActivity {
     }
 
     private void refreshState() {
-        String text = AppPreferences.get().getOpacity() + "%";
+        String text = AppPreferences.getInstance().getOpacity() + "%";
         binding.headerText.setText(text);
 
-        binding.checkFourth.setChecked(AppPreferences.get().isShowTopBar());
-        binding.checkFifth.setChecked(AppPreferences.get().isLockScreenEnabled());
-        binding.checkThird.setChecked(AppPreferences.get().isShowControlCenter());
-        binding.checkSecond.setChecked(AppPreferences.get().isShowBottomBar());
-        binding.checkFirst.setChecked(AppPreferences.get().isShowNotch());
+        binding.checkFourth.setChecked(AppPreferences.getInstance().isShowTopBar());
+        binding.checkFifth.setChecked(AppPreferences.getInstance().isLockScreenEnabled());
+        binding.checkThird.setChecked(AppPreferences.getInstance().isShowControlCenter());
+        binding.checkSecond.setChecked(AppPreferences.getInstance().isShowBottomBar());
+        binding.checkFirst.setChecked(AppPreferences.getInstance().isShowNotch());
 
         // The app's own package shows the default label. Any other package shows that app's label,
         // and a failed lookup keeps the previous text.
-        if (getPackageName().equals(AppPreferences.get().getThemePackage())) {
+        if (getPackageName().equals(AppPreferences.getInstance().getThemePackage())) {
             binding.footerText.setText(2131887101);
         } else {
             try {
-                binding.footerText.setText(AppManager.getInstance(this).findAppByPackage(AppPreferences.get().getThemePackage()).getLabel());
+                binding.footerText.setText(AppManager.getInstance(this).findAppByPackage(AppPreferences.getInstance().getThemePackage()).getLabel());
             } catch (Exception e) {
             }
         }
@@ -221,7 +221,7 @@ public class SettingsOthers extends BaseActivity {
     public void applyTheme() {
         super.applyTheme();
 
-        if (AppPreferences.get().isDarkTheme()) {
+        if (AppPreferences.getInstance().isDarkTheme()) {
             CardView panelFirst = findViewById(2131362209);
             panelFirst.setCardBackgroundColor(getCardColor());
 

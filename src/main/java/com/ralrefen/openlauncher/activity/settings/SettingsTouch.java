@@ -39,15 +39,15 @@ public class SettingsTouch extends BaseActivity {
         CheckBox toggle = new CheckBox(this);
         toggle.setText(R.string.assistive_touch);
         toggle.setTextColor(getTextColor());
-        toggle.setChecked(AppPreferences.get().isTouchEnabled());
+        toggle.setChecked(AppPreferences.getInstance().isTouchEnabled());
         toggle.setOnCheckedChangeListener((button, isChecked) -> {
-            AppPreferences.get().setTouchEnabled(isChecked);
+            AppPreferences.getInstance().setTouchEnabled(isChecked);
             OverlayService.startServiceExt(this, "ACTION_DRAW_TOUCH");
         });
         list.addView(toggle);
         for (int i = 0; i < OverlayService.TOUCH_POSITIONS; i++) {
             int position = i;
-            String app = AppPreferences.get().getTouchPanelApp(i);
+            String app = AppPreferences.getInstance().getTouchPanelApp(i);
             CharSequence label = "-";
             try {
                 String[] component = app.split("-", 2);

@@ -114,12 +114,12 @@ public class SelectThemeActivityV2 extends ForegroundAware {
                         );
                         typeface = Typeface.createFromFile(new File(path));
                     } catch (Exception e) {
-                        AppLogger.log("create typeface theme: " + e.getMessage());
+                        AppLogger.debug("create typeface theme: " + e.getMessage());
                     }
                     try {
                         preview = ResourcesCompat.getDrawable(res, res.getIdentifier("img_1", "drawable", itemIconPack.getPackageName()), null);
                     } catch (Exception e) {
-                        AppLogger.log("select theme preview: " + e.getMessage());
+                        AppLogger.debug("select theme preview: " + e.getMessage());
                     }
                 }
                 // Pack items use the package name as id and carry a single preview; the other

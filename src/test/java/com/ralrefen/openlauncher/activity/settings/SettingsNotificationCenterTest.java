@@ -42,9 +42,9 @@ public class SettingsNotificationCenterTest {
         SettingsScreenBinding3 b = ReflectionHelpers.getField(page, "binding");
         Hub.assertLabels(page, R.string.hub_nc, R.string.nc_use, R.string.nc_show_notifications, R.string.nc_accessibility,
                 R.string.nc_color_one, R.string.nc_color_two, R.string.nc_color_three);
-        boolean enabled = AppPreferences.get().isNotificationCenterEnabled();
+        boolean enabled = AppPreferences.getInstance().isNotificationCenterEnabled();
         b.toggleSwitch.performClick();
-        assertEquals(!enabled, AppPreferences.get().isNotificationCenterEnabled());
+        assertEquals(!enabled, AppPreferences.getInstance().isNotificationCenterEnabled());
         assertEquals("ACTION_DRAW_CENTER", Hub.lastService(page).getAction());
 
         View[] rows = {b.rowSixLayout, b.rowFiveLayout, b.rowFourLayout};
@@ -56,16 +56,16 @@ public class SettingsNotificationCenterTest {
             int picked = ((ColorPickerView) dialog.findViewById(R.id.colorPickerView)).getColorEnvelope().getColor();
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Apps.waitFor(() -> true);
-            AppPreferences p = AppPreferences.get();
+            AppPreferences p = AppPreferences.getInstance();
             assertEquals(picked, new int[]{p.getColorOne(), p.getColorTwo(), p.getColorThree()}[i]);
             assertEquals(picked, ((GradientDrawable) swatches[i].getBackground()).getColor().getDefaultColor());
         }
 
-        boolean accessibility = AppPreferences.get().isAccessibilityEnabled();
+        boolean accessibility = AppPreferences.getInstance().isAccessibilityEnabled();
         b.rowThreeLayout.performClick();
-        assertNotEquals(accessibility, AppPreferences.get().isAccessibilityEnabled());
+        assertNotEquals(accessibility, AppPreferences.getInstance().isAccessibilityEnabled());
         b.firstCheckBox.performClick();
-        assertTrue(AppPreferences.get().isNotificationListenerEnabled());
+        assertTrue(AppPreferences.getInstance().isNotificationListenerEnabled());
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
 
         b.titleText.performClick();

@@ -56,8 +56,8 @@ public class SettingsOthersTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         opacity.dismiss();
         Apps.waitFor(() -> true);
-        assertEquals(40, AppPreferences.get().getOpacity());
-        assertTrue(AppPreferences.get().isNeedReload());
+        assertEquals(40, AppPreferences.getInstance().getOpacity());
+        assertTrue(AppPreferences.getInstance().isNeedReload());
         assertEquals("40%", others.binding.headerText.getText().toString());
 
         others.binding.rowThird.performClick();
@@ -65,7 +65,7 @@ public class SettingsOthersTest {
         assertEquals(2, packs.getListView().getAdapter().getCount());
         packs.getListView().performItemClick(null, 1, 1);
         Apps.waitFor(() -> others.binding.progressBar.getVisibility() == View.GONE);
-        assertEquals(PACK, AppPreferences.get().getThemePackage());
+        assertEquals(PACK, AppPreferences.getInstance().getThemePackage());
         assertEquals("Round icons", others.binding.footerText.getText().toString());
 
         boolean[] before = flags();
@@ -83,7 +83,7 @@ public class SettingsOthersTest {
     }
 
     private static boolean[] flags() {
-        AppPreferences p = AppPreferences.get();
+        AppPreferences p = AppPreferences.getInstance();
         return new boolean[]{p.isShowNotch(), p.isShowBottomBar(), p.isShowControlCenter(), p.isShowTopBar(), p.isLockScreenEnabled()};
     }
 }
